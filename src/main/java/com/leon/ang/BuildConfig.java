@@ -1,0 +1,4 @@
+package com.leon.ang;
+
+public final class BuildConfig {
+}

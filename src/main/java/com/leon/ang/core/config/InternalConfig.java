@@ -1,0 +1,6 @@
+package com.leon.ang.core.config;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class InternalConfig {}

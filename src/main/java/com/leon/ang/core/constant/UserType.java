@@ -1,0 +1,4 @@
+package com.leon.ang.core.constant;
+
+public class UserType {
+}

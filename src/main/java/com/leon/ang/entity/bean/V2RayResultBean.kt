@@ -1,0 +1,6 @@
+package com.leon.ang.entity.bean
+
+/**
+ * Both fields are required at construction and stay mutable afterwards.
+ */
+data class V2RayResultBean(var status:Boolean, var content:String)

@@ -1,0 +1,27 @@
+package com.leon.ang.entity.dto
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.annotation.FieldDef
+import com.leon.ang.core.hex.IRequest
+
+/**
+ * Each field's s value matches its numbered comment, and all three fields may be null.
+ */
+data class AdviceOrderSubmitDTO(
+    // 1-联系方式
+    @field:BeanFieldAnnotation(s = 1)
+    @field:FieldDef(l = 64)
+    var contractInfo: String?,
+
+
+    // 2-固定选项问题
+    @field:BeanFieldAnnotation(s = 2)
+    @field:FieldDef(l = 200)
+    var fixedProblem: String?,
+
+
+    // 3-自定义选项问题
+    @field:BeanFieldAnnotation(s = 3)
+    @field:FieldDef(l = 500)
+    var customizeProblem: String?
+) : IRequest(32)

@@ -1,0 +1,20 @@
+package com.leon.ang.entity.dto
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.annotation.FieldDef
+import com.leon.ang.core.hex.IRequest
+
+/**
+ * Both fields are non-null, while RecoverSubscriptionDTO lets its deviceToken be null.
+ */
+data class RenewUserSubscriptionDTO(
+
+    @BeanFieldAnnotation(s = 1)
+    @FieldDef(l = 50)
+    var transactionId: String,
+
+    @BeanFieldAnnotation(s = 2)
+    @FieldDef(l = 300)
+    var thirdSubscriptionToken: String,
+
+    ) : IRequest(59)

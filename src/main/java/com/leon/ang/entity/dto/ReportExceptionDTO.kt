@@ -1,0 +1,28 @@
+package com.leon.ang.entity.dto
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.annotation.FieldDef
+import com.leon.ang.core.hex.IRequest
+
+/**
+ * All three fields are non-null; exceptionInfo has FieldDef 500, where the other string fields
+ * here have 100.
+ */
+data class ReportExceptionDTO(
+
+    /**1.异常类型 */
+    @BeanFieldAnnotation(s = 1)
+    @FieldDef(l = 100)
+    var exceptionClass: String,
+
+    /**2.错误信息*/
+    @BeanFieldAnnotation(s = 2)
+    @FieldDef(l = 100)
+    var message: String,
+
+    /**3.异常信息*/
+    @BeanFieldAnnotation(s = 3)
+    @FieldDef(l = 500)
+    var exceptionInfo: String,
+
+    ) : IRequest(40)

@@ -1,0 +1,20 @@
+package com.leon.ang.entity.dto
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.annotation.FieldDef
+import com.leon.ang.core.hex.IRequest
+
+/**
+ * repeatToken must be set, while sharePlatform may be null.
+ */
+data class ReportShareDTO(
+
+    @BeanFieldAnnotation(s = 1)
+    @FieldDef(l = 100)
+    var repeatToken: String,
+
+    @BeanFieldAnnotation(s = 2)
+    @FieldDef(l = 50)
+    var sharePlatform: String?,
+
+): IRequest(67)

@@ -1,0 +1,16 @@
+package com.leon.ang.entity.dto
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.annotation.FieldDef
+import com.leon.ang.core.hex.IRequest
+
+/**
+ * deviceToken may be null; guideStage is a primitive Int and always holds a value.
+ */
+data class UserGuideReportDTO(
+    @field:BeanFieldAnnotation(s = 1)
+    @field:FieldDef(l = 128)
+    var deviceToken: String?, // max length 128
+    @field:BeanFieldAnnotation(s = 2)
+    var guideStage: Int
+) : IRequest(39)

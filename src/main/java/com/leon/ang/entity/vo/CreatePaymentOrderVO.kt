@@ -1,0 +1,25 @@
+package com.leon.ang.entity.vo
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.annotation.FieldDef
+import com.leon.ang.core.hex.IResponse
+
+/**
+ * Every parameter has a default, so a no-argument instance starts with an empty transactionId and
+ * paymentTime zero.
+ */
+data class CreatePaymentOrderVO(
+        /**
+         * 用户交易订单Id
+         */
+        @field:BeanFieldAnnotation(s = 1)
+        @field:FieldDef(l = 50)
+        var transactionId: String = "",
+
+        /**
+         * 支付时间
+         */
+        @field:BeanFieldAnnotation(s = 2)
+        var paymentTime: Long = 0,
+
+) : IResponse()

@@ -1,0 +1,12 @@
+package com.leon.ang.entity.vo
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.hex.IResponse
+
+/**
+ * The list defaults to a fresh empty mutable list, so callers can append without null checks.
+ */
+data class DeviceResultInfoVO(
+        @field:BeanFieldAnnotation(s = 1)
+        var deviceInfoDetailVOList: MutableList<DeviceInfoDetailVO> = mutableListOf()
+) : IResponse()

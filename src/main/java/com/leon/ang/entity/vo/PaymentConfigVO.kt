@@ -1,0 +1,18 @@
+package com.leon.ang.entity.vo
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.hex.IResponse
+
+/**
+ * 返回给客户端的支付配置信息
+ */
+class PaymentConfigVO:IResponse() {
+    /**
+     * Declared first, yet s numbers this field 2, after the list.
+     */
+    @BeanFieldAnnotation(s = 2)
+    var vipTryBenefit:Int?=null
+
+    @BeanFieldAnnotation(s = 1)
+    var paymentConfigList: MutableList<PaymentBaseConfigVO> = mutableListOf()
+}

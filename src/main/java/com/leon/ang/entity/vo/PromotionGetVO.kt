@@ -1,0 +1,36 @@
+package com.leon.ang.entity.vo
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.annotation.FieldDef
+import com.leon.ang.core.hex.IResponse
+
+/**
+ * Every property defaults to null, so Kotlin also generates a no-argument constructor. The s
+ * values run 1 to 10 in declaration order, with no gaps or repeats.
+ */
+data class PromotionGetVO(
+    @field:BeanFieldAnnotation(s = 1)
+    @field:FieldDef(l = 12)
+    var promotionCode: String? = null,
+    @field:BeanFieldAnnotation(s = 2)
+    var referUserNum: Int? = null,
+    @field:BeanFieldAnnotation(s = 3)
+    var referSumDay: Int? = null,
+    @field:BeanFieldAnnotation(s = 4)
+    var referBaseDay: Int? = null,
+    @field:BeanFieldAnnotation(s = 5)
+    var referDayLimit: Int? = null,
+    @field:BeanFieldAnnotation(s = 6)
+    var referUserLimit: Int? = null,
+    @field:BeanFieldAnnotation(s = 7)
+    @field:FieldDef(l = 50)
+    var promotionTitle: String? = null,
+    @field:BeanFieldAnnotation(s = 8)
+    var promotionStrategyList: List<PromotionStrategyVO>? = null,
+    @field:BeanFieldAnnotation(s = 9)
+    @field:FieldDef(l = 200)
+    var promotionFirstContent: String? = null,
+    @field:BeanFieldAnnotation(s = 10)
+    @field:FieldDef(l = 200)
+    var promotionSecondContent: String? = null,
+) : IResponse()

@@ -1,0 +1,16 @@
+package com.leon.ang.entity.vo
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.hex.IResponse
+
+/**
+ * The s values run 1 to 3 in declaration order. Every property may be null.
+ */
+data class PromotionStrategyVO(
+    @field:BeanFieldAnnotation(s = 1)
+    var promotionConfigId: Long? = null,
+    @field:BeanFieldAnnotation(s = 2)
+    var extraStage: Int? = null,
+    @field:BeanFieldAnnotation(s = 3)
+    var extraDay: Int? = null,
+) : IResponse()

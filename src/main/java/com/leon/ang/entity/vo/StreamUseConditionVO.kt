@@ -1,0 +1,12 @@
+package com.leon.ang.entity.vo
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.hex.IResponse
+
+/**
+ * overThreshold is read-only once built and is 0 when not supplied.
+ */
+data class StreamUseConditionVO(
+    @BeanFieldAnnotation(s = 1)
+    val overThreshold: Int = 0
+) : IResponse()

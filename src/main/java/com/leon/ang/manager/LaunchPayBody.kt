@@ -1,0 +1,74 @@
+package com.leon.ang.manager
+
+import android.app.Activity
+import android.text.TextUtils
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
+import com.google.common.collect.ImmutableList
+import com.leon.ang.LeonApplication
+import com.leon.ang.core.hex.IRequest
+import com.leon.ang.entity.vo.ProductOfferTagVO
+import com.leon.ang.util.CacheUtil
+import com.leon.ang.util.ToastUtil
+import com.leon.ang.util.http.HttpUtil
+
+internal suspend fun launchPayBody(productDetails: ProductDetails?, transactionId: String, renewProduct: Boolean, offerDetailIndex: Int, activity: Activity): Boolean {
+    var transactionId = transactionId
+    val offerDetails = productDetails?.subscriptionOfferDetails
+    val offerToken = if (!renewProduct) {
+        offerDetails?.get(offerDetailIndex)?.offerToken ?: ""
+    } else {
+        // Fetch the offer tag and transaction id for a renewal
+        val iRequest = IRequest(76)
+        val productOfferTagVO = HttpUtil.httpPost(
+            LeonApplication.instance,
+            iRequest,
+            ProductOfferTagVO::class.java
+        ) as ProductOfferTagVO?
+        val renewOfferToken = if (productOfferTagVO != null) {
+            offerDetails!!.firstOrNull { it.offerTags.isEmpty() || it.offerTags.contains(productOfferTagVO.offerTag) }?.offerToken ?: ""
+        } else {
+            offerDetails!!.firstOrNull { it.offerTags.isEmpty() }?.offerToken ?: ""
+        }
+        transactionId = productOfferTagVO?.transactionId ?: ""
+        CacheUtil.set("google_transaction_id", transactionId)
+        renewOfferToken
+    }
+
+    val replyParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+        .apply {
+            this.a = productDetails!!
+            productDetails.a()?.a?.let { productId -> this.b = productId }
+            if (TextUtils.isEmpty(offerToken)) {
+                throw IllegalArgumentException("offerToken can not be empty")
+            }
+            this.b = offerToken
+        }
+        .build()
+
+    val flowParams = BillingFlowParams.newBuilder()
+        .apply {
+            this.c = ArrayList(ImmutableList.of(replyParams))
+            this.d = true
+            if (!transactionId.isNullOrBlank()) {
+                this.a = transactionId
+                this.b = CacheUtil.getStr(
+                    "device_token",
+                    ""
+                )!!
+            }
+        }
+        .build()
+
+    val billingResult = PaymentManager.billingClient.launchBillingFlow(activity, flowParams)
+    return if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+        ToastUtil.showToast(
+            activity,
+            "payment failed${billingResult.debugMessage}"
+        )
+        false
+    } else {
+        true
+    }
+}
