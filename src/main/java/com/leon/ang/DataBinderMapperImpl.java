@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperSupport;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -45,7 +46,6 @@ import com.leon.ang.databinding.ActivityProxyVipServersBindingImpl;
 import com.leon.ang.databinding.ActivityResetPwdBindingImpl;
 import com.leon.ang.databinding.ActivityStartBindingImpl;
 import com.leon.ang.databinding.ActivityWebviewBindingImpl;
-import com.leon.ang.databinding.DialogCancelSubscribeBindingImpl;
 import com.leon.ang.databinding.DialogDoubleButtonBindingImpl;
 import com.leon.ang.databinding.DialogGameGuideBindingImpl;
 import com.leon.ang.databinding.DialogScoreBindingImpl;
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The third argument is the number of slots to fill, here 3. Slot 0 holds the root
             // ConstraintLayout, slot 1 the included toolbar binding, and slot 2 the RecyclerView.
             // A slot index must stay below this count.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ActivityCenterBindingImpl.sIncludes, ActivityCenterBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 3, ActivityCenterBindingImpl.sIncludes, ActivityCenterBindingImpl.sViewsWithIds);
             // Each cast has to match the view type at its slot. If the layout changes a view's
             // type without this line changing with it, a ClassCastException is thrown here.
             ActivityCenterBindingImpl binding = new ActivityCenterBindingImpl(component, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (ToolbarLayoutBinding) bindings[1]);
@@ -308,13 +308,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Tags are cleared only after mapBindings has run, because mapping locates the views
             // by these tags. Clearing them earlier would leave slots unfilled.
-            binding.rootLayout.setTag(null);
+            binding.mainLayout.setTag(null);
             // Ties the included toolbar binding to this parent so that it is driven together with
             // the parent. The include must be in place before the first invalidateAll.
-            binding.setContainedBinding(binding.toolbar);
+            MapperSupport.setContainedBinding(binding, binding.toolbarLayout);
             // Stores this binding on the root view so that a later lookup from that view returns
             // this same object.
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             // Requests the first binding pass. Every view must already be in place and every tag
             // cleared before this call.
             binding.invalidateAll();
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_filter_0".equals(tag)) {
             // Seven slots are used here. Slot 2 is the toolbar include, and slots 4 and 5 are read
             // into locals that are not passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, ActivityFilterBindingImpl.sIncludes, ActivityFilterBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 7, ActivityFilterBindingImpl.sIncludes, ActivityFilterBindingImpl.sViewsWithIds);
             TextView textView5 = (TextView) bindings[5];
             TextView textView4 = (TextView) bindings[4];
             // The constructor argument order differs from slot order. It starts with slot 6 (the
@@ -352,9 +352,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivityFilterBindingImpl binding = new ActivityFilterBindingImpl(component, view, (RecyclerView) bindings[6], (ConstraintLayout) bindings[0], (EditText) bindings[3], (ProgressBar) bindings[1], (ToolbarLayoutBinding) bindings[2]);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.progressBar.setTag(null);
-            binding.setContainedBinding(binding.toolbar);
-            binding.setRootTag(view);
+            binding.waitingBar.setTag(null);
+            MapperSupport.setContainedBinding(binding, binding.toolbarBinding);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -362,12 +362,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, ActivityLanguageBindingImpl.sIncludes, ActivityLanguageBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 4, ActivityLanguageBindingImpl.sIncludes, ActivityLanguageBindingImpl.sViewsWithIds);
             ActivityLanguageBindingImpl binding = new ActivityLanguageBindingImpl(component, view, (LinearLayout) bindings[0], (RecyclerView) bindings[3], (View) bindings[2], (ToolbarLayoutBinding) bindings[1]);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setContainedBinding(binding.toolbar);
-            binding.setRootTag(view);
+            MapperSupport.setContainedBinding(binding, binding.toolbarBinding);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -377,11 +377,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_logcat_0".equals(tag)) {
             // null is passed for includes because this layout has none. View ids are still
             // resolved through sViewsWithIds.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivityLogcatBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 4, null, ActivityLogcatBindingImpl.sViewsWithIds);
             ActivityLogcatBindingImpl binding = new ActivityLogcatBindingImpl(component, view, (ProgressBar) bindings[1], (RelativeLayout) bindings[0], (ScrollView) bindings[2], (TextView) bindings[3]);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             // Twelve slots are used, and slot 8 is the included toolbar binding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, ActivityLoginBindingImpl.sIncludes, ActivityLoginBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 12, ActivityLoginBindingImpl.sIncludes, ActivityLoginBindingImpl.sViewsWithIds);
             ImageView imageView9 = (ImageView) bindings[9];
             // Arguments follow the constructor's own order and not the slot order. For example,
             // the Button at slot 5 comes first and the root at slot 0 comes second.
@@ -398,14 +398,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.loginButton.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.accountEditText.setTag(null);
-            binding.passwordEditText.setTag(null);
-            binding.optionsLayout.setTag(null);
-            binding.moreOptionsLayout.setTag(null);
-            binding.accountInputLayout.setTag(null);
-            binding.passwordInputLayout.setTag(null);
-            binding.setContainedBinding(binding.toolbar);
-            binding.setRootTag(view);
+            binding.emailInput.setTag(null);
+            binding.passwordInput.setTag(null);
+            binding.googleLoginButton.setTag(null);
+            binding.loadingLayout.setTag(null);
+            binding.emailLayout.setTag(null);
+            binding.passwordLayout.setTag(null);
+            MapperSupport.setContainedBinding(binding, binding.toolbarLayout);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -415,24 +415,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             // Seventeen slots are used. Slot 9 is the included tab bubble binding, and slots 15
             // and 16 are read into locals only.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, ActivityMainBindingImpl.sIncludes, ActivityMainBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 17, ActivityMainBindingImpl.sIncludes, ActivityMainBindingImpl.sViewsWithIds);
             ImageView imageView15 = (ImageView) bindings[15];
             TextView textView16 = (TextView) bindings[16];
             ActivityMainBindingImpl binding = new ActivityMainBindingImpl(component, view, (FrameLayout) bindings[14], (LayoutTabBubbleBinding) bindings[9], (ConstraintLayout) bindings[0], (LinearLayout) bindings[7], (FrameLayout) bindings[10], (RadioButton) bindings[3], (RadioButton) bindings[6], (RadioButton) bindings[4], (RadioButton) bindings[5], (RadioGroup) bindings[2], (Group) bindings[8], (View) bindings[11], (View) bindings[1], (View) bindings[12], (View) bindings[13]);
             binding.mDirtyFlags = -1L;
             // The included binding is linked before the tags are cleared. Both steps come after
             // mapping and before setRootTag.
-            binding.setContainedBinding(binding.tabBubble);
-            binding.rootLayout.setTag(null);
-            binding.bottomBarLayout.setTag(null);
-            binding.firstTab.setTag(null);
-            binding.fourthTab.setTag(null);
-            binding.secondTab.setTag(null);
-            binding.thirdTab.setTag(null);
-            binding.tabGroup.setTag(null);
-            binding.bubbleGroup.setTag(null);
-            binding.tabBarBackground.setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setContainedBinding(binding, binding.layoutTabBubble);
+            binding.clRootMain.setTag(null);
+            binding.layoutFeedbackPass.setTag(null);
+            binding.rbHome.setTag(null);
+            binding.tvMine.setTag(null);
+            binding.tvTopic.setTag(null);
+            binding.tvVip.setTag(null);
+            binding.rgTab.setTag(null);
+            binding.vgMask.setTag(null);
+            binding.formLayout.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -442,12 +442,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_proxy_vip_servers_0".equals(tag)) {
             // Five slots are used: the root at 0, the toolbar include at 1, the TabLayout at 2,
             // the ViewPager at 3, and a FrameLayout at 4.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, ActivityProxyVipServersBindingImpl.sIncludes, ActivityProxyVipServersBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 5, ActivityProxyVipServersBindingImpl.sIncludes, ActivityProxyVipServersBindingImpl.sViewsWithIds);
             ActivityProxyVipServersBindingImpl binding = new ActivityProxyVipServersBindingImpl(component, view, (FrameLayout) bindings[4], (ConstraintLayout) bindings[0], (TabLayout) bindings[2], (ToolbarLayoutBinding) bindings[1], (ViewPager) bindings[3]);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setContainedBinding(binding.toolbar);
-            binding.setRootTag(view);
+            MapperSupport.setContainedBinding(binding, binding.toolbarLayout);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -457,23 +457,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_reset_pwd_0".equals(tag)) {
             // Fourteen slots are used. Slot 8 is the toolbar include, and slots 9 and 10 are read
             // into locals only.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, ActivityResetPwdBindingImpl.sIncludes, ActivityResetPwdBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 14, ActivityResetPwdBindingImpl.sIncludes, ActivityResetPwdBindingImpl.sViewsWithIds);
             Guideline guideline10 = (Guideline) bindings[10];
             ImageView imageView9 = (ImageView) bindings[9];
             // Slot 4 must be a Chronometer in the layout. Slots 11 and 12 are passed as input
             // fields but do not have their tags cleared below.
             ActivityResetPwdBindingImpl binding = new ActivityResetPwdBindingImpl(component, view, (TextView) bindings[7], (TextView) bindings[5], (Chronometer) bindings[4], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[2], (TextInputEditText) bindings[12], (TextInputEditText) bindings[11], (TextInputLayout) bindings[1], (TextInputLayout) bindings[6], (TextInputLayout) bindings[3], (ToolbarLayoutBinding) bindings[8], (TextView) bindings[13]);
             binding.mDirtyFlags = -1L;
-            binding.submitText.setTag(null);
-            binding.sendCodeText.setTag(null);
-            binding.countdownTimer.setTag(null);
+            binding.btnReset.setTag(null);
+            binding.btnSendCode.setTag(null);
+            binding.chronometer.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.accountEditText.setTag(null);
-            binding.accountInputLayout.setTag(null);
-            binding.passwordInputLayout.setTag(null);
-            binding.codeInputLayout.setTag(null);
-            binding.setContainedBinding(binding.toolbar);
-            binding.setRootTag(view);
+            binding.etEmail.setTag(null);
+            binding.emailLayout.setTag(null);
+            binding.pwdLayout.setTag(null);
+            binding.verifyCodeLayout.setTag(null);
+            MapperSupport.setContainedBinding(binding, binding.toolbarLayout);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_start_0".equals(tag)) {
             // Twelve slots are filled, but only slots 0, 10 and 11 reach the constructor. The
             // remaining slots are read into locals only.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, ActivityStartBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 12, null, ActivityStartBindingImpl.sViewsWithIds);
             ImageView imageView9 = (ImageView) bindings[9];
             RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
             RelativeLayout relativeLayout3 = (RelativeLayout) bindings[3];
@@ -498,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivityStartBindingImpl binding = new ActivityStartBindingImpl(component, view, (ConstraintLayout) bindings[0], (FrameLayout) bindings[10], (ProgressBar) bindings[11]);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -506,47 +506,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_webview_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ActivityWebviewBindingImpl.sIncludes, ActivityWebviewBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 3, ActivityWebviewBindingImpl.sIncludes, ActivityWebviewBindingImpl.sViewsWithIds);
             ActivityWebviewBindingImpl binding = new ActivityWebviewBindingImpl(component, view, (ConstraintLayout) bindings[0], (FrameLayout) bindings[2], (ToolbarLayoutBinding) bindings[1]);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setContainedBinding(binding.toolbar);
-            binding.setRootTag(view);
+            MapperSupport.setContainedBinding(binding, binding.toolbar);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGCANCELSUBSCRIBE: {
-          if ("layout/dialog_cancel_subscribe_0".equals(tag)) {
-            // Eight slots are used. Slot 1 must be a GradientColorTextView from the ui.component
-            // package, or the cast fails.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DialogCancelSubscribeBindingImpl.sViewsWithIds);
-            TextView textView3 = (TextView) bindings[3];
-            TextView textView4 = (TextView) bindings[4];
-            TextView textView5 = (TextView) bindings[5];
-            TextView textView2 = (TextView) bindings[2];
-            DialogCancelSubscribeBindingImpl binding = new DialogCancelSubscribeBindingImpl(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[7], (GradientColorTextView) bindings[1]);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for dialog_cancel_subscribe is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGDOUBLEBUTTON: {
           if ("layout/dialog_double_button_0".equals(tag)) {
             // Five slots are used. The root at slot 0 has no field on the binding, so its tag is
             // cleared through its slot directly.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, DialogDoubleButtonBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 5, null, DialogDoubleButtonBindingImpl.sViewsWithIds);
             DialogDoubleButtonBindingImpl binding = new DialogDoubleButtonBindingImpl(component, view, (Button) bindings[3], (Button) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             // The root's tag was cleared just above through its slot-0 cast, because this binding
             // has no field for the root.
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -556,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_game_guide_0".equals(tag)) {
             // Seven slots are mapped, but only the Button at slot 6 becomes a constructor
             // argument.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, DialogGameGuideBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 7, null, DialogGameGuideBindingImpl.sViewsWithIds);
             ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
             ImageView imageView4 = (ImageView) bindings[4];
             ImageView imageView5 = (ImageView) bindings[5];
@@ -567,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DialogGameGuideBindingImpl binding = new DialogGameGuideBindingImpl(component, view, (Button) bindings[6]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -575,16 +556,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGSCORE: {
           if ("layout/dialog_score_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, DialogScoreBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 5, null, DialogScoreBindingImpl.sViewsWithIds);
             ImageView imageView2 = (ImageView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
             // The title at slot 1 is a GradientColorTextView and the button is at slot 4. The root
             // has no field.
             DialogScoreBindingImpl binding = new DialogScoreBindingImpl(component, view, (GradientColorTextView) bindings[1], (Button) bindings[4]);
             binding.mDirtyFlags = -1L;
-            binding.titleText.setTag(null);
+            binding.scoreView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -592,12 +573,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGSINGLEBUTTON: {
           if ("layout/dialog_single_button_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, DialogSingleButtonBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 3, null, DialogSingleButtonBindingImpl.sViewsWithIds);
             // Three slots are used: the root LinearLayout at 0 and two TextViews at 1 and 2.
             DialogSingleButtonBindingImpl binding = new DialogSingleButtonBindingImpl(component, view, (TextView) bindings[2], (TextView) bindings[1]);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -624,11 +605,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTNATIVEAD: {
           if ("layout/fragment_native_ad_0".equals(tag)) {
             // Three slots are used: the root at 0, a CardView at 1, and an ImageView at 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentNativeAdBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 3, null, FragmentNativeAdBindingImpl.sViewsWithIds);
             FragmentNativeAdBindingImpl binding = new FragmentNativeAdBindingImpl(component, view, (CardView) bindings[1], (ImageView) bindings[2]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -636,17 +617,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNETWORKLIMIT: {
           if ("layout/fragment_network_limit_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, FragmentNetworkLimitBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 6, null, FragmentNetworkLimitBindingImpl.viewIdToIndex);
             // Six slots are used. The root LinearLayout at slot 0 is also passed as a field, so
-            // its tag is cleared through binding.rootLayout.
+            // its tag is cleared through binding.leftButton.
             FragmentNetworkLimitBindingImpl binding = new FragmentNetworkLimitBindingImpl(component, view, (ImageView) bindings[5], (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.contentText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.confirmText.setTag(null);
-            binding.cancelText.setTag(null);
-            binding.setRootTag(view);
+            binding.dirtyFlags = -1L;
+            binding.leftButton.setTag(null);
+            binding.subTitleView.setTag(null);
+            binding.titleView.setTag(null);
+            binding.closeView.setTag(null);
+            binding.rightButton.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -656,23 +637,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_open_screen_0".equals(tag)) {
             // Fifteen slots are used. Slot 9 must be a LottieAnimationView, and slots 10 and 11
             // are read into locals only.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, FragmentOpenScreenBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 15, null, FragmentOpenScreenBindingImpl.viewIdToIndex);
             ImageView imageView10 = (ImageView) bindings[10];
             TextView textView11 = (TextView) bindings[11];
             // Arguments are in the constructor's own order. For example, slot 9 comes first, slot
-            // 5 second, and slot 1 seventh.
-            FragmentOpenScreenBindingImpl binding = new FragmentOpenScreenBindingImpl(component, view, (LottieAnimationView) bindings[9], (Button) bindings[5], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[6], (ImageView) bindings[8], (ImageView) bindings[14], (ImageView) bindings[1], (ImageView) bindings[13], (ImageView) bindings[12], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[7]);
-            binding.mDirtyFlags = -1L;
-            binding.actionButton.setTag(null);
+            // 5 second, and slot 1 ninth.
+            FragmentOpenScreenBindingImpl binding = new FragmentOpenScreenBindingImpl(component, view, (LottieAnimationView) bindings[9], (Button) bindings[5], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[6], (ImageView) bindings[8], (ImageView) bindings[12], (ImageView) bindings[13], (ImageView) bindings[14], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[7]);
+            binding.dirtyFlags = -1L;
+            binding.btnShare.setTag(null);
             binding.contentLayout.setTag(null);
-            binding.bottomLayout.setTag(null);
-            binding.iconImage.setTag(null);
-            binding.backgroundImage.setTag(null);
+            binding.shareLayout.setTag(null);
+            binding.imgClose.setTag(null);
+            binding.imgOpenScreen.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.descriptionText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.hintText.setTag(null);
-            binding.setRootTag(view);
+            binding.rewardContentView.setTag(null);
+            binding.rewardTitleView.setTag(null);
+            binding.shareContentView.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -682,23 +663,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_time_duration_limit_0".equals(tag)) {
             // Eight slots are used. Slot 6 holds the included ad-process binding, and slot 7 is
             // read into a local only.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentTimeDurationLimitBindingImpl.sIncludes, FragmentTimeDurationLimitBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 8, FragmentTimeDurationLimitBindingImpl.sIncludes, FragmentTimeDurationLimitBindingImpl.sViewsWithIds);
             ImageView imageView7 = (ImageView) bindings[7];
             // The include at slot 6 is passed as a LayoutAdProcessBinding. Its type must match
             // what the include in the layout produces.
             FragmentTimeDurationLimitBindingImpl binding = new FragmentTimeDurationLimitBindingImpl(component, view, (LayoutAdProcessBinding) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (GradientColorTextView) bindings[5], (TextView) bindings[4]);
             binding.mDirtyFlags = -1L;
             // The ad-process include is linked as a child binding before the tags are cleared.
-            binding.setContainedBinding(binding.adProcess);
+            MapperSupport.setContainedBinding(binding, binding.layoutAdProcess);
             ((ConstraintLayout) bindings[0]).setTag(null);
             ((ConstraintLayout) bindings[1]).setTag(null);
             // Slots 0 and 1 are both ConstraintLayouts without fields, so their tags were cleared
             // just above through direct casts.
-            binding.descriptionText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.watchAdText.setTag(null);
-            binding.countText.setTag(null);
-            binding.setRootTag(view);
+            binding.subTitleView.setTag(null);
+            binding.titleView.setTag(null);
+            binding.gradientTextView.setTag(null);
+            binding.contentView.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -714,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_user_guide_first_0".equals(tag)) {
             // Thirty-five slots are used, the largest count in this mapper. Every index read below
             // must stay under 35.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 35, null, FragmentUserGuideFirstBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 35, null, FragmentUserGuideFirstBindingImpl.sViewsWithIds);
             TextView textView28 = (TextView) bindings[28];
             ImageView imageView10 = (ImageView) bindings[10];
             ImageView imageView8 = (ImageView) bindings[8];
@@ -741,10 +722,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // above.
             FragmentUserGuideFirstBindingImpl binding = new FragmentUserGuideFirstBindingImpl(component, view, (TextView) bindings[17], (TextView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[0], (View) bindings[19], (View) bindings[12], (View) bindings[22], (View) bindings[26], (View) bindings[29], (View) bindings[31], (View) bindings[33]);
             binding.mDirtyFlags = -1L;
-            binding.descriptionText.setTag(null);
-            binding.titleText.setTag(null);
+            binding.dismissButton.setTag(null);
+            binding.nextButton.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -760,14 +741,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_version_update_0".equals(tag)) {
             // Six slots are used. Slot 1 is a GradientColorTextView, and slots 2 and 3 are read
             // into locals only.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, FragmentVersionUpdateBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 6, null, FragmentVersionUpdateBindingImpl.sViewsWithIds);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
             TextView textView3 = (TextView) bindings[3];
             FragmentVersionUpdateBindingImpl binding = new FragmentVersionUpdateBindingImpl(component, view, (RecyclerView) bindings[4], (GradientColorTextView) bindings[1], (TextView) bindings[5]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            binding.titleView.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -783,14 +764,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_app_info_0".equals(tag)) {
             // Both lookup arrays are null because this layout has no includes and no id-only
             // views. All four slots are found by their tags.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 4, null, null);
             ItemAppInfoBindingImpl binding = new ItemAppInfoBindingImpl(component, view, (ImageView) bindings[1], (SwitchCompat) bindings[3], (TextView) bindings[2]);
             binding.mDirtyFlags = -1L;
-            binding.iconImage.setTag(null);
+            binding.appIconView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.enableSwitch.setTag(null);
-            binding.nameText.setTag(null);
-            binding.setRootTag(view);
+            binding.selectSwitch.setTag(null);
+            binding.appNameView.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -799,12 +780,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMBANNER: {
           if ("layout/item_banner_0".equals(tag)) {
             // Two slots are used: the root LinearLayout at 0 and the banner image at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 2, null, null);
             ItemBannerBindingImpl binding = new ItemBannerBindingImpl(component, view, (ImageView) bindings[1]);
             binding.mDirtyFlags = -1L;
             binding.bannerImage.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -819,16 +800,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMDEVICE: {
           if ("layout/item_device_0".equals(tag)) {
             // Six slots are used. Slot 5 is a LinearLayout that is read into a local only.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ItemDeviceBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 6, null, ItemDeviceBindingImpl.sViewsWithIds);
             LinearLayout linearLayout5 = (LinearLayout) bindings[5];
             ItemDeviceBindingImpl binding = new ItemDeviceBindingImpl(component, view, (RelativeLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (GradientColorTextView) bindings[4]);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.deviceNameText.setTag(null);
-            binding.lastLoginTimeText.setTag(null);
-            binding.modelText.setTag(null);
-            binding.currentDeviceText.setTag(null);
-            binding.setRootTag(view);
+            binding.deviceLayout.setTag(null);
+            binding.deviceNameView.setTag(null);
+            binding.statusView.setTag(null);
+            binding.hintView.setTag(null);
+            binding.unbindButton.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -836,13 +817,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFAQ: {
           if ("layout/item_faq_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 3, null, null);
             ItemFaqBindingImpl binding = new ItemFaqBindingImpl(component, view, (TextView) bindings[2], (TextView) bindings[1]);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.answerText.setTag(null);
-            binding.questionText.setTag(null);
-            binding.setRootTag(view);
+            binding.answerView.setTag(null);
+            binding.questionView.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -852,16 +833,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_game_child_0".equals(tag)) {
             // Five slots are used. Slot 3 is the included signal layout binding, which has its own
             // mapper case further down.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, ItemGameChildBindingImpl.sIncludes, ItemGameChildBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 5, ItemGameChildBindingImpl.sIncludes, ItemGameChildBindingImpl.sViewsWithIds);
             ItemGameChildBindingImpl binding = new ItemGameChildBindingImpl(component, view, (ImageView) bindings[1], (ServerSignalLayoutBinding) bindings[3], (TextView) bindings[2], (View) bindings[4]);
             binding.mDirtyFlags = -1L;
-            binding.iconImage.setTag(null);
+            binding.serverIcon.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             // The signal layout include is linked to this item binding before the remaining tags
             // are cleared.
-            binding.setContainedBinding(binding.signalLayout);
-            binding.nameText.setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setContainedBinding(binding, binding.signalLayout);
+            binding.serverNameView.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -869,14 +850,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLANGUAGE: {
           if ("layout/item_language_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 4, null, null);
             ItemLanguageBindingImpl binding = new ItemLanguageBindingImpl(component, view, (RelativeLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.checkImage.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            binding.selectIcon.setTag(null);
+            binding.englishName.setTag(null);
+            binding.homeLanguage.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -886,12 +867,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_mine_banner_0".equals(tag)) {
             // A count of 1 means the root is the only slot. The root ImageView at slot 0 is itself
             // the bannerImage field.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 1, null, null);
             // Because bannerImage is the root, clearing its tag below also clears the root's tag.
             ItemMineBannerBindingImpl binding = new ItemMineBannerBindingImpl(component, view, (ImageView) bindings[0]);
             binding.mDirtyFlags = -1L;
             binding.bannerImage.setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -907,18 +888,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_recycler_proxy_server_0".equals(tag)) {
             // Includes are passed without sViewsWithIds, so all six slots, including the include
             // at 5, come from tags and include data.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, ItemRecyclerProxyServerBindingImpl.sIncludes, null);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 6, ItemRecyclerProxyServerBindingImpl.sIncludes, null);
             ItemRecyclerProxyServerBindingImpl binding = new ItemRecyclerProxyServerBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[2], (ServerSignalLayoutBinding) bindings[5], (TextView) bindings[3], (TextView) bindings[4]);
             binding.mDirtyFlags = -1L;
-            binding.flagImage.setTag(null);
-            binding.crownImage.setTag(null);
+            binding.checkIcon.setTag(null);
+            binding.proxyIcon.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             // The include at slot 5 must be a ServerSignalLayoutBinding, the same type used in
             // item_game_child.
-            binding.setContainedBinding(binding.signalLayout);
-            binding.nameText.setTag(null);
-            binding.descriptionText.setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setContainedBinding(binding, binding.signalLayout);
+            binding.serverName.setTag(null);
+            binding.serverTag.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -927,11 +908,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMUPDATECONTENT: {
           if ("layout/item_update_content_0".equals(tag)) {
             // Slot 0 is the root TextView and also the contentText field.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 1, null, null);
             ItemUpdateContentBindingImpl binding = new ItemUpdateContentBindingImpl(component, view, (TextView) bindings[0]);
             binding.mDirtyFlags = -1L;
             binding.contentText.setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -947,15 +928,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_tab_bubble_0".equals(tag)) {
             // The root at slot 0 must be a BubbleLayout from the ui.component package. Slot 4 is
             // read into a local only.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, LayoutTabBubbleBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 5, null, LayoutTabBubbleBindingImpl.sViewsWithIds);
             ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
             LayoutTabBubbleBindingImpl binding = new LayoutTabBubbleBindingImpl(component, view, (BubbleLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
             binding.mDirtyFlags = -1L;
             binding.bubbleLayout.setTag(null);
-            binding.iconImage.setTag(null);
-            binding.descriptionText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            binding.ivIcon.setTag(null);
+            binding.tvContent.setTag(null);
+            binding.tvTitle.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -964,11 +945,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MASKLAYOUT: {
           if ("layout/mask_layout_0".equals(tag)) {
             // The root LinearLayout is the only slot and is also the maskLayout field.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 1, null, null);
             MaskLayoutBindingImpl binding = new MaskLayoutBindingImpl(component, view, (LinearLayout) bindings[0]);
             binding.mDirtyFlags = -1L;
-            binding.maskLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.layout.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -984,15 +965,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/server_signal_layout_0".equals(tag)) {
             // Five slots are used: the root LinearLayout at 0 and four bar views at 1 to 4, in
             // order.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 5, null, null);
             ServerSignalLayoutBindingImpl binding = new ServerSignalLayoutBindingImpl(component, view, (View) bindings[1], (View) bindings[2], (View) bindings[3], (View) bindings[4]);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.firstBar.setTag(null);
-            binding.secondBar.setTag(null);
-            binding.thirdBar.setTag(null);
-            binding.fourthBar.setTag(null);
-            binding.setRootTag(view);
+            binding.signal1.setTag(null);
+            binding.signal2.setTag(null);
+            binding.signal3.setTag(null);
+            binding.signal4.setTag(null);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1001,11 +982,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_SERVERVIEWPAGERLAYOUT: {
           if ("layout/server_view_pager_layout_0".equals(tag)) {
             // Two slots are used: the root LinearLayout at 0 and a RecyclerView at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ServerViewPagerLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 2, null, ServerViewPagerLayoutBindingImpl.sViewsWithIds);
             ServerViewPagerLayoutBindingImpl binding = new ServerViewPagerLayoutBindingImpl(component, view, (RecyclerView) bindings[1]);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1015,12 +996,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/toolbar_layout_0".equals(tag)) {
             // Three slots are used: the root RelativeLayout at 0, the title at 1, and an ImageView
             // at 2. The other layouts include this one as their toolbar.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ToolbarLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperSupport.mapBindings(component, view, 3, null, ToolbarLayoutBindingImpl.sViewsWithIds);
             ToolbarLayoutBindingImpl binding = new ToolbarLayoutBindingImpl(component, view, (ImageView) bindings[2], (RelativeLayout) bindings[0], (TextView) bindings[1]);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.toolbar.setTag(null);
             binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

@@ -78,7 +78,7 @@ class LeonApplication : Application(), Application.ActivityLifecycleCallbacks, D
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Once onCreate has run, getInstance returns this instance.
         instance = this
         registerActivityLifecycleCallbacks(this)
@@ -86,15 +86,17 @@ class LeonApplication : Application(), Application.ActivityLifecycleCallbacks, D
     }
 
     companion object {
-        private var instance: LeonApplication? = null
+        lateinit var instance: LeonApplication
+            @JvmName("instance") get
+            private set
         fun getInstance(): LeonApplication {
-            if (instance != null) return instance!!
+            if (::instance.isInitialized) return instance
             synchronized(this) {
-                if (instance == null) {
+                if (!::instance.isInitialized) {
                     instance = LeonApplication()
                 }
             }
-            return instance!!
+            return instance
         }
     }
 }

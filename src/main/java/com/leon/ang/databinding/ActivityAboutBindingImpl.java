@@ -64,7 +64,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         // Links the toolbar binding so its changes reach onFieldChange as local field 0.
         setContainedBinding(this.toolbarLayout);
         this.gradientTextView.setTag(null);
-        this.tvEuropeanUpdate.setTag(null);
+        this.privacyOptionsItem.setTag(null);
         this.tvVersion.setTag(null);
         setRootTag(root);
         // Schedules the first full bind; until then the views show layout defaults.
@@ -283,7 +283,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         if ((dirtyFlags & 0x32L) != 0) {
 
             // A null or missing LiveData value unboxes to false, giving GONE.
-            this.tvEuropeanUpdate.setVisibility(viewModelEuropeanUpdateViewVISIBLEViewModelEuropeanUpdateViewGONE);
+            this.privacyOptionsItem.setVisibility(viewModelEuropeanUpdateViewVISIBLEViewModelEuropeanUpdateViewGONE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -370,13 +370,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             this.loginButton.setEnabled(viewModelLoginBtnEnableGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextViewBindingAdapter.setText(this.emailEdit, viewModelEmailGet);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextViewBindingAdapter.setText(this.pwdEdit, viewModelPwdGet);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPwdGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            this.googleLoginLayout.setVisibility(googleLoginLayoutVisibility);
+            this.googleLoginButton.setVisibility(googleLoginLayoutVisibility);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             this.loadingLayout.setVisibility(loadingLayoutVisibility);
@@ -385,7 +385,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             this.emailLayout.setErrorEnabled(viewModelEmailErrorEnableGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            this.pwdLayout.setErrorEnabled(viewModelPwdErrorEnableGet);
+            this.passwordLayout.setErrorEnabled(viewModelPwdErrorEnableGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // The title goes to the included binding and is applied to its views by the

@@ -66,7 +66,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         // The included binding keeps its own flags, so it has to be invalidated separately or its
         // views keep their old values.
-        ActivityMainBindingImpl.this.tabBubbleLayout.invalidateAll();
+        ActivityMainBindingImpl.this.layoutTabBubble.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         // Pending work in the included binding counts too, since executeBindings ends by running
         // it.
-        if (ActivityMainBindingImpl.this.tabBubbleLayout.hasPendingBindings()) {
+        if (ActivityMainBindingImpl.this.layoutTabBubble.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Without this the included layout's LiveData would not be observed.
-        ActivityMainBindingImpl.this.tabBubbleLayout.setLifecycleOwner(lifecycleOwner);
+        ActivityMainBindingImpl.this.layoutTabBubble.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -449,18 +449,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Each setter repeats the mask of the section that computed its value, so views whose
         // inputs did not change are not written.
         if ((dirtyFlags & 0x1802L) != 0) {
-            this.tabBubbleLayout.getRoot().setVisibility(tabBubbleVisibility);
+            this.layoutTabBubble.getRoot().setVisibility(tabBubbleVisibility);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             // The included binding only receives the value here; it is applied by
             // executeBindingsOn at the end.
-            this.tabBubbleLayout.setButtonColumnData(viewModelButtonColumnDataGetValue);
+            this.layoutTabBubble.setButtonColumnVO(viewModelButtonColumnDataGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            this.passFeedbackLayout.setVisibility(feedbackPassVisibility);
+            this.layoutFeedbackPass.setVisibility(feedbackPassVisibility);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.setText(this.tvHome, viewModelHomeGetValue);
+            TextViewBindingAdapter.setText(this.rbHome, viewModelHomeGetValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             TextViewBindingAdapter.setText(this.tvMine, viewModelMineGetValue);
@@ -477,7 +477,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             TextViewBindingAdapter.setText(this.tvVip, viewModelVipGetValue);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            this.navigationLayout.setVisibility(navigationVisibility);
+            this.rgTab.setVisibility(navigationVisibility);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             // lineVisible controls the vgMask group; the view_line views are never bound.
@@ -485,7 +485,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         // Runs last so the included binding picks up the buttonColumnData set above in the same
         // pass.
-        executeBindingsOn(tabBubbleLayout);
+        executeBindingsOn(layoutTabBubble);
     }
     /* dirty flags
         bits 0-10: home, tabBubbleVisible, tabBubbleLayout, vip, feedbackPass, topic,

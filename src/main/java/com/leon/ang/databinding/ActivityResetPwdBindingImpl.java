@@ -60,7 +60,7 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding {
         }
         // The included toolbar keeps its own flags, so it must be invalidated separately or its
         // bindings would stay stale.
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding {
             }
         }
         // Pending work in the included toolbar counts as pending for this screen.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The toolbar gets the same owner so LiveData bound inside it follows the same lifecycle.
-        toolbar.setLifecycleOwner(owner);
+        toolbarLayout.setLifecycleOwner(owner);
     }
 
     // the casts check the type of the observed object
@@ -587,10 +587,10 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding {
         // Each view is written only when its own mask matched. Values not computed above still
         // hold their defaults and must not reach a view.
         if ((dirtyFlags & 0x6001L) != 0) {
-            this.resetButton.setEnabled(viewModelResetEnableGetValueSafeUnbox);
+            this.btnReset.setEnabled(viewModelResetEnableGetValueSafeUnbox);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            this.sendCodeView.setVisibility(viewModelSendCodeVisibleViewVISIBLEViewGONE);
+            this.btnSendCode.setVisibility(viewModelSendCodeVisibleViewVISIBLEViewGONE);
         }
         // Below API 24 the countdown flag is still read and observed but never applied.
         if ((dirtyFlags & 0x6020L) != 0) {
@@ -605,7 +605,7 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding {
         if ((dirtyFlags & 0x6010L) != 0) {
             // TextViewBindingAdapter.setText skips the write when the content is unchanged, so
             // echoing the user's own input back does not reset the field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEditText, emailValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmail, emailValueGetValue);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             com.leon.ang.util.BindViewUtil.bindErrorTxt(this.emailLayout, viewModelEmailErrorTxtGetValue);
@@ -629,11 +629,11 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding {
         if ((dirtyFlags & 0x6400L) != 0) {
             // Sets the title as a variable of the included binding. The executeBindingsOn call
             // below applies it in this same pass.
-            this.toolbar.setTitle(viewModelToolbarTitleGetValue);
+            this.toolbarLayout.setTitle(viewModelToolbarTitleGetValue);
         }
         // Runs the toolbar's pending bindings now, after its title was set, instead of on the
         // include's own schedule.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     public long mDirtyFlags;

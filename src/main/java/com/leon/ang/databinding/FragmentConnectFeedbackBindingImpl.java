@@ -76,11 +76,11 @@ public class FragmentConnectFeedbackBindingImpl extends FragmentConnectFeedbackB
             , (View) bindings[16]
             );
         // These tags were only needed to locate the views while mapping.
-        this.dissatisfiedHint.setTag(null);
+        this.referencedHelper.setTag(null);
         this.dissatisfiedIcon.setTag(null);
         this.ivServer.setTag(null);
-        this.llEditHint.setTag(null);
-        this.llEditIcon.setTag(null);
+        this.reportButton.setTag(null);
+        this.dissatisfiedButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.satisfiedGroup = (Group) bindings[6];
         this.satisfiedGroup.setTag(null);
@@ -88,7 +88,7 @@ public class FragmentConnectFeedbackBindingImpl extends FragmentConnectFeedbackB
         this.editGroup.setTag(null);
         this.tvNum.setTag(null);
         this.tvServerName.setTag(null);
-        this.tvSubmit.setTag(null);
+        this.submitButton.setTag(null);
         this.tvTime.setTag(null);
         this.tvTitle.setTag(null);
         // This lets the binding be looked up from its root view.
@@ -420,12 +420,12 @@ public class FragmentConnectFeedbackBindingImpl extends FragmentConnectFeedbackB
         // One boolean drives two opposite visibilities. When dissatisfied, hint, icon and submit
         // show, and edit hint, edit icon and satisfied group go. Otherwise it is the reverse.
         if ((dirtyFlags & 0x1a0L) != 0) {
-            this.dissatisfiedHint.setVisibility(viewModelDissatisfiedViewVISIBLEViewModelDissatisfiedViewGONE);
+            this.referencedHelper.setVisibility(viewModelDissatisfiedViewVISIBLEViewModelDissatisfiedViewGONE);
             this.dissatisfiedIcon.setVisibility(viewModelDissatisfiedViewVISIBLEViewModelDissatisfiedViewGONE);
-            this.llEditHint.setVisibility(viewModelDissatisfiedViewGONEViewModelDissatisfiedViewVISIBLE);
-            this.llEditIcon.setVisibility(viewModelDissatisfiedViewGONEViewModelDissatisfiedViewVISIBLE);
+            this.reportButton.setVisibility(viewModelDissatisfiedViewGONEViewModelDissatisfiedViewVISIBLE);
+            this.dissatisfiedButton.setVisibility(viewModelDissatisfiedViewGONEViewModelDissatisfiedViewVISIBLE);
             this.satisfiedGroup.setVisibility(viewModelDissatisfiedViewGONEViewModelDissatisfiedViewVISIBLE);
-            this.tvSubmit.setVisibility(viewModelDissatisfiedViewVISIBLEViewModelDissatisfiedViewGONE);
+            this.submitButton.setVisibility(viewModelDissatisfiedViewVISIBLEViewModelDissatisfiedViewGONE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             BindViewUtil.bindSrc(this.ivServer, viewModelSelectServerGetValue);
@@ -440,7 +440,7 @@ public class FragmentConnectFeedbackBindingImpl extends FragmentConnectFeedbackB
         // Enabled state follows submitEnable independently of the submit visibility set above.
         // Both can change in the same pass.
         if ((dirtyFlags & 0x190L) != 0) {
-            this.tvSubmit.setEnabled(viewModelSubmitEnableGetValue);
+            this.submitButton.setEnabled(viewModelSubmitEnableGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             TextViewBindingAdapter.setText(this.tvTime, viewModelConnectTimeStrGetValue);

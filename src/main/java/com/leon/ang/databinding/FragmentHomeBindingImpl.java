@@ -67,12 +67,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         super(bindingComponent, root, (FrameLayout) bindings[13], (Layer) bindings[20], (ImageView) bindings[10], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (Layer) bindings[18], (Layer) bindings[8], (LayoutAdProcessBinding) bindings[14], (View) bindings[17], (TextView) bindings[11], (TextView) bindings[6], (GradientColorTextView) bindings[12], (GradientColorTextView) bindings[9], (Banner) bindings[1]);
         // The views were found by their layout tags, and those tags are cleared once the views are
         // mapped.
-        this.bottomNativeAdLayout.setTag(null);
+        this.adContainer.setTag(null);
         this.serverIcon.setTag(null);
-        this.centerImage.setTag(null);
+        this.connectButton.setTag(null);
         this.vpnProgressBg.setTag(null);
         this.watchAdIcon.setTag(null);
-        this.rewardGroup.setTag(null);
+        this.reward.setTag(null);
         // Registers the included binding as a child so that its rebinds are driven from this
         // binding.
         setContainedBinding(this.adProcessBinding);
@@ -85,7 +85,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         this.vpnStatusText.setTag(null);
         this.tipsText.setTag(null);
         this.watchAdText.setTag(null);
-        this.mboundView1.setTag(null);
+        this.banner.setTag(null);
         setRootTag(root);
         // Schedules the first full bind; no view shows model data until executeBindings runs.
         invalidateAll();
@@ -518,9 +518,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // All three views follow the same flag. With the ad shown, the center image moves up to a
         // bias of 0.3 and the banner margin is adjusted.
         if ((dirtyFlags & 0x3040L) != 0) {
-            this.bottomNativeAdLayout.setVisibility(bottomNativeAdLayoutVisibility);
-            BindViewUtil.setLayoutConstraintVerticalBias(this.centerImage, centerImageVerticalBias);
-            BindViewUtil.bannerMarginTop(this.mboundView1, viewModelBottomNativeAdVisibleGetValue0);
+            this.adContainer.setVisibility(bottomNativeAdLayoutVisibility);
+            BindViewUtil.setLayoutConstraintVerticalBias(this.connectButton, centerImageVerticalBias);
+            BindViewUtil.bannerMarginTop(this.banner, viewModelBottomNativeAdVisibleGetValue0);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             BindViewUtil.bindSrc(this.serverIcon, viewModelSelectServerGetValue);
@@ -536,7 +536,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             this.watchAdIcon.setVisibility(watchAdIconVisibility);
-            this.rewardGroup.setVisibility(rewardVisibility);
+            this.reward.setVisibility(rewardVisibility);
             // mboundView5 takes its visibility from rewardVisible and its text from
             // freeTimeDuration.
             this.mboundView5.setVisibility(rewardVisibility);

@@ -94,8 +94,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // on the views.
         this.rootLayout.setTag(null);
         this.indicator.setTag(null);
-        this.ivSignOut.setTag(null);
-        this.ivActivity.setTag(null);
+        this.signInOutButton.setTag(null);
+        this.activityCenterMore.setTag(null);
         this.ivVip = (ImageView) bindings[1];
         this.ivVip.setTag(null);
         this.viewIndicatorBg = (View) bindings[13];
@@ -110,11 +110,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // managed from this binding.
         setContainedBinding(this.menuLayout);
         this.tvRichRewards.setTag(null);
-        this.tvMenuFilter.setTag(null);
-        this.tvMenuLanguage.setTag(null);
+        this.filterButton.setTag(null);
+        this.languageButton.setTag(null);
         this.tvMaturity.setTag(null);
-        this.tvSignIn.setTag(null);
-        this.tvActivityCenter.setTag(null);
+        this.loginText.setTag(null);
+        this.activityCenterEntry.setTag(null);
         this.tvUserId.setTag(null);
         // Lets the root view map back to this binding.
         setRootTag(root);
@@ -631,7 +631,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
 
                     // read viewModel.tourLogin.getValue() ? icon_right : icon_sign_out
-                    viewModelTourLoginDrawable = AppCompatResources.getDrawable(ivSignOut.getContext(),
+                    viewModelTourLoginDrawable = AppCompatResources.getDrawable(signInOutButton.getContext(),
                             (viewModelTourLoginGetValue) ? R.drawable.icon_right : R.drawable.icon_sign_out);
                     // read viewModel.tourLogin.getValue() ? View.VISIBLE : View.GONE
                     viewModelTourLoginViewVISIBLEViewGONE = ((viewModelTourLoginGetValue) ? (View.VISIBLE) : (View.GONE));
@@ -754,11 +754,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             this.viewIndicatorBg.setVisibility(viewModelIndicatorVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivSignOut, viewModelTourLoginDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.signInOutButton, viewModelTourLoginDrawable);
             this.tvUserId.setVisibility(viewModelTourLoginViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
-            this.ivActivity.setVisibility(viewModelBannerListDataIsEmptyViewGONEViewVISIBLE);
+            this.activityCenterMore.setVisibility(viewModelBannerListDataIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
             this.ivVip.setVisibility(viewModelVipIconVisibleViewVISIBLEViewGONE);
@@ -784,10 +784,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             TextViewBindingAdapter.setText(this.tvRichRewards, viewModelRichRewardsGetValue);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            TextViewBindingAdapter.setText(this.tvMenuFilter, viewModelMenuFilterGetValue);
+            TextViewBindingAdapter.setText(this.filterButton, viewModelMenuFilterGetValue);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvMenuLanguage, viewModelMenuLanguageGetValue);
+            TextViewBindingAdapter.setText(this.languageButton, viewModelMenuLanguageGetValue);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
             TextViewBindingAdapter.setText(this.tvMaturity, viewModelMaturityGetValue);
@@ -798,10 +798,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             this.tvMaturity.setVisibility(viewModelMaturityVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSignIn, viewModelSignInGetValue);
+            TextViewBindingAdapter.setText(this.loginText, viewModelSignInGetValue);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
-            TextViewBindingAdapter.setText(this.tvActivityCenter, viewModelActivityCenterGetValue);
+            TextViewBindingAdapter.setText(this.activityCenterEntry, viewModelActivityCenterGetValue);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
             TextViewBindingAdapter.setText(this.tvUserId, viewModelUserIdGetValue);

@@ -94,10 +94,10 @@ public class FragmentNetworkLimitBindingImpl extends FragmentNetworkLimitBinding
             TextViewBindingAdapter.setText(this.titleView, titleViewDataTxt);
         }
         if ((dirtyFlags & 56) != 0) {
-            TextViewBindingAdapter.setText(this.toastLeftContentView, toastLeftContentViewDataTxt);
+            TextViewBindingAdapter.setText(this.closeView, toastLeftContentViewDataTxt);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextViewBindingAdapter.setText(this.toastRightContentView, toastRightContentViewDataTxt);
+            TextViewBindingAdapter.setText(this.rightButton, toastRightContentViewDataTxt);
         }
     }
 

@@ -224,29 +224,29 @@ public class FragmentOpenScreenBindingImpl extends FragmentOpenScreenBinding {
             }
         }
         if ((dirtyFlags & 3073L) != 0) {
-            TextViewBindingAdapter.setText(this.shareButton, shareButtonViewDataShareValue);
+            TextViewBindingAdapter.setText(this.btnShare, shareButtonViewDataShareValue);
         }
         if ((dirtyFlags & 3074L) != 0) {
-            this.shareButton.setVisibility(shareButtonRootVisible);
+            this.btnShare.setVisibility(shareButtonRootVisible);
         }
         if ((dirtyFlags & 3136L) != 0) {
-            this.animationView.setVisibility(animationViewRootVisible);
+            this.lav.setVisibility(animationViewRootVisible);
         }
         if ((dirtyFlags & 3200L) != 0) {
             this.shareLayout.setVisibility(shareLayoutRootVisible);
         }
         if ((dirtyFlags & 3080L) != 0) {
-            this.closeView.setVisibility(closeViewRootVisible);
+            this.imgClose.setVisibility(closeViewRootVisible);
         }
         if ((dirtyFlags & 3104L) != 0) {
             // The banner source is bound even while the banner is hidden. URL (bit 32) and
             // visibility (bit 512) are separate bits, so each can update without the other.
-            BindViewUtil.bindSrc(this.bannerView, imageViewViewModelImgOpenScreenUrl);
+            BindViewUtil.bindSrc(this.imgOpenScreen, imageViewViewModelImgOpenScreenUrl);
         }
         if ((dirtyFlags & 3584L) != 0) {
             // Set apart from the source call above, so a visibility change alone does not reload
             // the image.
-            this.bannerView.setVisibility(bannerViewRootVisible);
+            this.imgOpenScreen.setVisibility(bannerViewRootVisible);
         }
         if ((dirtyFlags & 3328L) != 0) {
             TextViewBindingAdapter.setText(this.rewardContentView, rewardContentViewDataRewardContent);

@@ -85,7 +85,7 @@ public class FragmentTimeDurationLimitBindingImpl extends FragmentTimeDurationLi
 
     @Override
     public final void setViewModel(TimeDurationLimitViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x80 is part of every LiveData mask, so a new view model re-reads and re-registers
             // all six LiveData fields.
@@ -212,7 +212,7 @@ public class FragmentTimeDurationLimitBindingImpl extends FragmentTimeDurationLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.leon.ang.viewmodel.TimeDurationLimitViewModel viewModel = mViewModel;
+        com.leon.ang.viewmodel.TimeDurationLimitViewModel viewModel = this.viewModel;
         int viewModelTopVisibleViewVISIBLEViewGONE = 0;
         boolean safeUnboxViewModelTopVisibleValue = false;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelWatchAdCount = null;
@@ -368,11 +368,11 @@ public class FragmentTimeDurationLimitBindingImpl extends FragmentTimeDurationLi
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toastText, viewModelToastTopContentValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, viewModelToastTopContentValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            this.toastText.setVisibility(viewModelTopVisibleViewVISIBLEViewGONE);
+            this.contentView.setVisibility(viewModelTopVisibleViewVISIBLEViewGONE);
         }
         // The included layout binds last, so the progress set above shows up in this same pass.
         executeBindingsOn(layoutAdProcess);

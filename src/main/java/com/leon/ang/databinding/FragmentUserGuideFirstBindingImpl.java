@@ -106,8 +106,8 @@ public class FragmentUserGuideFirstBindingImpl extends FragmentUserGuideFirstBin
             // The page counters are fixed arguments filled into the format strings, for example
             // next_page with "1/2" inserted. Since only invalidateAll sets 0x1, they are applied
             // once per full rebind and never updated on their own.
-            TextViewBindingAdapter.setText(this.tvFinish, tvFinish.getResources().getString(R.string.user_guide_old_finish, "2/2"));
-            TextViewBindingAdapter.setText(this.tvNextPage, tvNextPage.getResources().getString(R.string.next_page, "1/2"));
+            TextViewBindingAdapter.setText(this.dismissButton, dismissButton.getResources().getString(R.string.user_guide_old_finish, "2/2"));
+            TextViewBindingAdapter.setText(this.nextButton, nextButton.getResources().getString(R.string.next_page, "1/2"));
         }
     }
 }

@@ -80,9 +80,9 @@ public class FragmentUserGuideOldBindingImpl extends FragmentUserGuideOldBinding
             );
         // Clearing the tags mapBindings used to find these views leaves each view's tag free for
         // other code.
-        this.btnNext.setTag(null);
-        this.btnSkip.setTag(null);
-        this.ivLineCircle.setTag(null);
+        this.confirmView.setTag(null);
+        this.cancelView.setTag(null);
+        this.nextView.setTag(null);
         this.ivTopicLight.setTag(null);
         this.ivTopicMask.setTag(null);
         this.ivTopicYellow.setTag(null);
@@ -561,14 +561,14 @@ public class FragmentUserGuideOldBindingImpl extends FragmentUserGuideOldBinding
         // Every apply mask must equal its compute mask above, or a view would be set from a
         // default 0 or null instead of the model's value.
         if ((dirtyFlags & 0x3001L) != 0) {
-            btnNext.setVisibility(nextVisibility);
-            this.btnSkip.setVisibility(finishVisibility);
-            ivLineCircle.setVisibility(nextVisibility);
+            confirmView.setVisibility(nextVisibility);
+            this.cancelView.setVisibility(finishVisibility);
+            nextView.setVisibility(nextVisibility);
         }
         // Fixed text and colours depend on nothing observable, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x2000L) != 0) {
-            TextView finishButton = this.btnSkip;
+            TextView finishButton = this.cancelView;
             TextViewBindingAdapter.setText(finishButton,
                     finishButton.getResources().getString(R.string.user_guide_old_finish, "3/3"));
             GradientColorTextView titleView = this.tvTitle;
@@ -578,7 +578,7 @@ public class FragmentUserGuideOldBindingImpl extends FragmentUserGuideOldBinding
         if ((dirtyFlags & 0x3400L) != 0) {
             // ivLineCircle takes both its visibility (0x3001) and its text (0x3400) from the
             // model.
-            TextViewBindingAdapter.setText(ivLineCircle, nextTxtValue);
+            TextViewBindingAdapter.setText(nextView, nextTxtValue);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
             BindViewUtil.bindSrc(ivTopicLight, defaultDrawableValue);

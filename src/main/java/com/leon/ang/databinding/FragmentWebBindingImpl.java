@@ -52,7 +52,7 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
         this.mboundView1.setTag(null);
         // Bound views have their tags cleared once mapBindings has read them. setRootTag then ties
         // the root view back to this binding.
-        this.pbLoading.setTag(null);
+        this.progressBar.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 dirty value with the invalidate bit and queues the first full
         // bind. Until that bind runs, hasPendingBindings reports true.
@@ -246,10 +246,10 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
             this.mboundView1.setVisibility(viewModelLoadingVisibleView0ViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.pbLoading.setProgress(viewModelProgress);
+            this.progressBar.setProgress(viewModelProgress);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.pbLoading.setVisibility(viewModelProgressBarVisibleViewVISIBLEViewGONE);
+            this.progressBar.setVisibility(viewModelProgressBarVisibleViewVISIBLEViewGONE);
         }
     }
 }

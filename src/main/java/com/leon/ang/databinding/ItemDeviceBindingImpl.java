@@ -124,12 +124,12 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
     }
     if ((dirtyFlags & 0x11L) != 0) {
       this.hintView.setVisibility(connectedViewVISIBLEViewGONE);
-      this.actionView.setVisibility(connectedViewGONEViewVISIBLE);
+      this.unbindButton.setVisibility(connectedViewGONEViewVISIBLE);
     }
     // The gradient colors come only from resources, so they are reapplied only after invalidateAll
     // and never on a setter call.
     if ((dirtyFlags & 0x10L) != 0) {
-      BindViewUtil.bindColor(this.actionView, ViewDataBinding.getColorFromResource(actionView, R.color.unbindDeviceStartColor), ViewDataBinding.getColorFromResource(actionView, R.color.unbindDeviceEndColor));
+      BindViewUtil.bindColor(this.unbindButton, ViewDataBinding.getColorFromResource(unbindButton, R.color.unbindDeviceStartColor), ViewDataBinding.getColorFromResource(unbindButton, R.color.unbindDeviceEndColor));
     }
   }
 

@@ -41,7 +41,7 @@ public final class LayoutNativeAdBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final NativeAdView getRoot() {
     return rootView;
   }
 

@@ -65,7 +65,7 @@ public class MenuLayoutBindingImpl extends MenuLayoutBinding  {
         this.tvMenuAbout.setTag(null);
         this.tvMenuRestore = (TextView) bindings[5];
         this.tvMenuRestore.setTag(null);
-        this.rlMenuLogcat.setTag(null);
+        this.logcatItem.setTag(null);
         // Lets the root view be mapped back to this binding.
         setRootTag(root);
         // Forces the first full bind. It replaces the all-ones initial flags with 0x80.
@@ -332,7 +332,7 @@ public class MenuLayoutBindingImpl extends MenuLayoutBinding  {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The row is VISIBLE only when LogcatVisible holds true.
-            this.rlMenuLogcat.setVisibility(logcatVisibleViewVISIBLEViewGONE);
+            this.logcatItem.setVisibility(logcatVisibleViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -26,77 +26,77 @@ object SettingsUtil {
                         ?: return@withContext false
 
                 //flagOne 各位: 第0位备用线路, 第3位奖励, 第1位表单, 第5位首页底部广告
-                AppDataInfoManager.setOpenReserveHost((response.getFlagOne() and 0x1) == 0x1)
+                AppDataInfoManager.setOpenReserveHost((response.flagOne and 0x1) == 0x1)
                 // Example: flagOne 0x29 (bits 0, 3, 5) turns on reserve host, reward and bottom
                 // ad, and leaves form off.
-                AppDataInfoManager.setOpenReward((response.getFlagOne() and 0x8) == 0x8)
-                response.getFlagOne()
-                AppDataInfoManager.setOpenForm((response.getFlagOne() and 0x2) == 0x2)
-                AppDataInfoManager.setShowHomeBottomAd((response.getFlagOne() and 0x20) == 0x20)
-                response.getFlagTwo()
+                AppDataInfoManager.setOpenReward((response.flagOne and 0x8) == 0x8)
+                response.flagOne
+                AppDataInfoManager.setOpenForm((response.flagOne and 0x2) == 0x2)
+                AppDataInfoManager.setShowHomeBottomAd((response.flagOne and 0x20) == 0x20)
+                response.flagTwo
                 AppStatusConfig.EXAMINE.code
 
                 //协议信息
-                if (!TextUtils.isEmpty(response.getTermsServiceUrl().trim { it <= ' ' })) {
+                if (!TextUtils.isEmpty(response.termsServiceUrl.trim { it <= ' ' })) {
                     // Trimming strips every char up to and including space. A blank URL keeps the
                     // previously stored value; the same rule applies to the URL checks below.
-                    AppDataInfoManager.termsServiceUrl(response.getTermsServiceUrl().trim { it <= ' ' })
+                    AppDataInfoManager.termsServiceUrl(response.termsServiceUrl.trim { it <= ' ' })
                 }
-                if (!TextUtils.isEmpty(response.getPrivacyPolicyUrl().trim { it <= ' ' })) {
-                    AppDataInfoManager.privacyPolicyUrl(response.getPrivacyPolicyUrl().trim { it <= ' ' })
+                if (!TextUtils.isEmpty(response.privacyPolicyUrl.trim { it <= ' ' })) {
+                    AppDataInfoManager.privacyPolicyUrl(response.privacyPolicyUrl.trim { it <= ' ' })
                 }
-                if (!TextUtils.isEmpty(response.getFacebookPageUrl().trim { it <= ' ' })) {
-                    AppDataInfoManager.setFacebookPageUrl(response.getFacebookPageUrl().trim { it <= ' ' })
+                if (!TextUtils.isEmpty(response.facebookPageUrl.trim { it <= ' ' })) {
+                    AppDataInfoManager.setFacebookPageUrl(response.facebookPageUrl.trim { it <= ' ' })
                 }
-                if (!TextUtils.isEmpty(response.getBackupDomainDownloadUrl().trim { it <= ' ' })) {
-                    AppDataInfoManager.setBackupDomainDownloadUrl(response.getBackupDomainDownloadUrl().trim { it <= ' ' })
+                if (!TextUtils.isEmpty(response.backupDomainDownloadUrl.trim { it <= ' ' })) {
+                    AppDataInfoManager.setBackupDomainDownloadUrl(response.backupDomainDownloadUrl.trim { it <= ' ' })
                 }
                 // Zero or negative keeps the previously stored busy-line load.
-                if (response.getBusyLineLoad() > 0) {
-                    AppDataInfoManager.setBusyLineLoad(response.getBusyLineLoad())
+                if (response.busyLineLoad > 0) {
+                    AppDataInfoManager.setBusyLineLoad(response.busyLineLoad)
                 }
-                AppDataInfoManager.setWhatsappId(response.getWhatsappId())
+                AppDataInfoManager.setWhatsappId(response.whatsappId)
                 // Unlike the URLs above, this is stored even when blank, replacing any earlier
                 // value.
-                AppDataInfoManager.setForumUrl(response.getCommunityUrl().trim { it <= ' ' })
-                AppDataInfoManager.setFreeLineStreamLimitThreshold(response.getFreeLineStreamLimitThreshold())
-                AppDataInfoManager.setReachBandwidthLimitTimes(response.getReachBandwidthLimitTimes())
+                AppDataInfoManager.setForumUrl(response.communityUrl.trim { it <= ' ' })
+                AppDataInfoManager.setFreeLineStreamLimitThreshold(response.freeLineStreamLimitThreshold)
+                AppDataInfoManager.setReachBandwidthLimitTimes(response.reachBandwidthLimitTimes)
                 // Days to milliseconds. The Long operand makes the product Long, so 3 days gives
                 // 259,200,000 without Int overflow.
-                AppDataInfoManager.setLimitDialogIntervalDays(1000 * 60 * 60 * 24 * response.getLimitDialogIntervalDays().toLong())
+                AppDataInfoManager.setLimitDialogIntervalDays(1000 * 60 * 60 * 24 * response.limitDialogIntervalDays.toLong())
 
                 //弹框上按钮的配置
-                AppDataInfoManager.setToastLeftButtonLinkType(response.getToastLeftButtonLinkType())
-                AppDataInfoManager.setToastLeftButtonLinkUrl(response.getToastLeftButtonLinkUrl())
-                AppDataInfoManager.setToastRightButtonLinkType(response.getToastRightButtonLinkType())
-                AppDataInfoManager.setToastRightButtonLinkUrl(response.getToastRightButtonLinkUrl())
+                AppDataInfoManager.setToastLeftButtonLinkType(response.toastLeftButtonLinkType)
+                AppDataInfoManager.setToastLeftButtonLinkUrl(response.toastLeftButtonLinkUrl)
+                AppDataInfoManager.setToastRightButtonLinkType(response.toastRightButtonLinkType)
+                AppDataInfoManager.setToastRightButtonLinkUrl(response.toastRightButtonLinkUrl)
 
                 // 后台推荐购买哪档流量包
-                if (response.getRecommendProductType() > -1) {
-                    AppDataInfoManager.setRecommendProductType(response.getRecommendProductType())
+                if (response.recommendProductType > -1) {
+                    AppDataInfoManager.setRecommendProductType(response.recommendProductType)
                 }
 
                 //V2版本支付页面url
-                if (!TextUtils.isEmpty(response.getSubscribeV2Url().trim { it <= ' ' })) {
-                    AppDataInfoManager.setSubscribeUrl(response.getSubscribeV2Url().trim { it <= ' ' })
+                if (!TextUtils.isEmpty(response.subscribeV2Url.trim { it <= ' ' })) {
+                    AppDataInfoManager.setSubscribeUrl(response.subscribeV2Url.trim { it <= ' ' })
                 }
-                if (!TextUtils.isEmpty(response.getResourceUrl().trim { it <= ' ' })) {
-                    AppDataInfoManager.setResourceUrl(response.getResourceUrl().trim { it <= ' ' })
+                if (!TextUtils.isEmpty(response.resourceUrl.trim { it <= ' ' })) {
+                    AppDataInfoManager.setResourceUrl(response.resourceUrl.trim { it <= ' ' })
                 }
-                if (!TextUtils.isEmpty(response.getTeAppId().trim { it <= ' ' })) {
-                    AppDataInfoManager.setTeAppId(response.getTeAppId().trim { it <= ' ' })
+                if (!TextUtils.isEmpty(response.teAppId.trim { it <= ' ' })) {
+                    AppDataInfoManager.setTeAppId(response.teAppId.trim { it <= ' ' })
                 }
-                if (!TextUtils.isEmpty(response.getTeServerUrl().trim { it <= ' ' })) {
-                    AppDataInfoManager.setTeServerUrl(response.getTeServerUrl().trim { it <= ' ' })
+                if (!TextUtils.isEmpty(response.teServerUrl.trim { it <= ' ' })) {
+                    AppDataInfoManager.setTeServerUrl(response.teServerUrl.trim { it <= ' ' })
                 }
 
                 // A non-positive interval keeps the previously stored one.
-                if (response.getBannerFlipInterval() > 0) {
-                    AppDataInfoManager.setBannerFlipInterval(response.getBannerFlipInterval())
+                if (response.bannerFlipInterval > 0) {
+                    AppDataInfoManager.setBannerFlipInterval(response.bannerFlipInterval)
                 }
-                AppDataInfoManager.setConnectionFeedbackFrequency(response.getConnectionFeedbackFrequency())
-                AppDataInfoManager.setWebBaseUrl(response.getWebBaseUrl())
-                AppDataInfoManager.setChannelConfigUrl(response.getChannelConfigUrl())
+                AppDataInfoManager.setConnectionFeedbackFrequency(response.connectionFeedbackFrequency)
+                AppDataInfoManager.setWebBaseUrl(response.webBaseUrl)
+                AppDataInfoManager.setChannelConfigUrl(response.channelConfigUrl)
 
                 AppDataInfoManager.setCloseVpnWatchAds(response.closeVpnWatchAds)
                 AppDataInfoManager.setDisplayAdTopFlag(response.displayAdTopFlag)

@@ -129,7 +129,7 @@ object TDAnalyticsUtil {
             if (CacheUtil.getInt("referrer_info_version", 0) >= 20301) {
                 return@withContext
             }
-            val referrerClient = InstallReferrerClient.Builder(context).build()
+            val referrerClient = InstallReferrerClient.newBuilder(context).build()
             referrerClient.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     when (responseCode) {

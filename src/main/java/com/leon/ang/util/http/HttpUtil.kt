@@ -52,12 +52,17 @@ object HttpUtil {
         .readTimeout(10000, TimeUnit.MILLISECONDS)
         .build()
 
-    suspend fun httpPost(
+    suspend fun httpPost(context: Context?, payload: IRequest?): IResponse? =
+        httpPost<IResponse>(context, payload, null)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> httpPost(
         context: Context?,
-        iRequest: IRequest?,
-        responseClass: Class<*>? = null
-    ): IResponse? = withContext(Dispatchers.IO) {
-        val req = iRequest!!
+        payload: IRequest?,
+        responseType: Class<T>? = null
+    ): T? = withContext(Dispatchers.IO) {
+        val responseClass = responseType
+        val req = payload!!
         val path = MsgType.getUrl(req.getMsgType())
         if (path.isNullOrEmpty()) {
             throw LeonClientException(ExceptionCode.SERVER_ERROR, 1)
@@ -85,7 +90,7 @@ object HttpUtil {
         }
 
         val MEDIA_TYPE = "text/plain;charset=utf-8".toMediaType()
-        val body: RequestBody = hexStream.hexResponse.toRequestBody(MEDIA_TYPE)
+        val body: RequestBody = hexStream.getHexResponse().toRequestBody(MEDIA_TYPE)
         val request: Request = Request.Builder()
             .addHeader("authorization", token ?: "")
             .addHeader("language", language!!)
@@ -126,7 +131,7 @@ object HttpUtil {
 
             //登录失效后请求接口，封装后通过LiveDataBus发送
             if (errCode == ExceptionCode.LOGIN_STATUS_EXPIRED.code) {
-                LiveDataBus.with<Any>("msg_login_status_invalid")
+                LiveDataBus.with("msg_login_status_invalid")
                     .postValue(
                         LoginInvalidBean(
                             -1,
@@ -150,7 +155,7 @@ object HttpUtil {
                 Log.i(TAG, responseClass.simpleName + "=" + entity)
             }
 
-            return@withContext entity
+            return@withContext entity as T?
         }
 
         null

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (not served here): no ad ever fills.
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+}
