@@ -31,4 +31,5 @@ public abstract class ActivityCenterBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CenterViewModel viewModel);
+  public CenterViewModel getViewModel() { return mViewModel; }
 }

@@ -37,4 +37,5 @@ public abstract class ActivityDeviceBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(DeviceViewModel viewModel);
+  public DeviceViewModel getViewModel() { return mViewModel; }
 }

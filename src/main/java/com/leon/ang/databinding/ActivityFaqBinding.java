@@ -44,4 +44,5 @@ public abstract class ActivityFaqBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FaqViewModel viewModel);
+    public FaqViewModel getViewModel() { return mViewModel; }
 }

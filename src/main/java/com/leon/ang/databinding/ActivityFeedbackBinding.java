@@ -35,4 +35,5 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FeedbackViewModel viewModel);
+    public FeedbackViewModel getViewModel() { return mViewModel; }
 }

@@ -36,4 +36,5 @@ public abstract class ActivityFilterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FilterViewModel viewModel);
+    public FilterViewModel getViewModel() { return mViewModel; }
 }

@@ -31,4 +31,5 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LanguageViewModel viewModel);
+    public LanguageViewModel getViewModel() { return mViewModel; }
 }

@@ -31,4 +31,5 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(SubscribeViewModel ViewModel);
+    public SubscribeViewModel getViewModel() { return mViewModel; }
 }

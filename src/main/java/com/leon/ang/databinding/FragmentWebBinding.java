@@ -28,4 +28,5 @@ abstract public class FragmentWebBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(WebViewModel viewModel);
+  public WebViewModel getViewModel() { return mViewModel; }
 }

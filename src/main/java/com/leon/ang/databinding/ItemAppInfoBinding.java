@@ -33,4 +33,5 @@ public abstract class ItemAppInfoBinding extends ViewDataBinding {
   }
 
   public abstract void setAppInfo(AppInfo appInfo);
+  public AppInfo getAppInfo() { return mAppInfo; }
 }

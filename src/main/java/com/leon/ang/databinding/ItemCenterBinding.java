@@ -29,4 +29,5 @@ public abstract class ItemCenterBinding extends ViewDataBinding {
   }
 
   public abstract void setActivityBaseInfo(ActivityBaseInfoVO activityBaseInfo);
+  public ActivityBaseInfoVO getActivityBaseInfo() { return mActivityBaseInfo; }
 }

@@ -28,4 +28,5 @@ public abstract class ItemFaqBinding extends ViewDataBinding {
   }
 
   public abstract void setFaqInfo(UserFaqInfoVO faqInfo);
+  public UserFaqInfoVO getFaqInfo() { return mFaqInfo; }
 }

@@ -38,4 +38,5 @@ public abstract class ItemLanguageBinding extends ViewDataBinding {
   }
 
   public abstract void setLanguage(LanguageBean language);
+  public LanguageBean getLanguage() { return mLanguage; }
 }

@@ -22,4 +22,5 @@ public abstract class ItemUpdateContentBinding extends ViewDataBinding {
   }
 
   public abstract void setContent(String content);
+  public String getContent() { return mContent; }
 }

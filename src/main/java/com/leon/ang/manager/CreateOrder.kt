@@ -13,7 +13,7 @@ import com.leon.ang.util.http.HttpUtil
  * 返回订单id
  */
 @Throws(LeonClientException::class)
-suspend fun createOrder(activity: Activity, productId: Long, offerTag: String): String {
+suspend fun PaymentManager.createOrder(activity: Activity, productId: Long, offerTag: String?): String {
     val createPaymentOrderVO =
         HttpUtil.httpPost(
             activity,

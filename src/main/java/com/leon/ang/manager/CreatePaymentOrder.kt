@@ -22,8 +22,8 @@ import org.json.JSONObject
 suspend fun createPaymentOrder(
     productId: Long,
     activity: Activity,
-    offerTag: String,
-    productDetails: ProductDetails,
+    offerTag: String?,
+    productDetails: ProductDetails?,
     offerDetailIndex: Int
 ) {
     /* 提交支付记录埋点 */

@@ -10,7 +10,7 @@ import com.leon.ang.util.http.HttpUtil
  * 获取用户订阅状态
  */
 @Throws(LeonClientException::class)
-suspend fun getUserSubscription(
+suspend fun PaymentManager.getUserSubscription(
     context: Context,
     transactionId: String,
     thirdSubscriptionToken: String

@@ -16,20 +16,20 @@ internal suspend fun handlePurchaseBody(purchases: List<Purchase>, context: Cont
                 PaymentManager.acknowledgePurchase(context, purchase)
             } else {
                 // 购买成功,获取商品信息缓存
-                val productInfoVO = CacheUtil.productInfo ?: continue
-                val userVipInfo = CacheUtil.userVipInfo
+                val productInfoVO = CacheUtil.getProductInfo() ?: continue
+                val userVipInfo = CacheUtil.getUserVipInfo()
                 val products = purchase.products
                 for (product in products) {
                     if (product == productInfoVO.googleWeekProductId) {
-                        userVipInfo?.isPurchaseWeek = true
+                        userVipInfo?.purchaseWeek = true
                     } else if (product == productInfoVO.googleMonthProductId) {
-                        userVipInfo?.isPurchaseMonth = true
+                        userVipInfo?.purchaseMonth = true
                     } else if (product == productInfoVO.googleYearProductId) {
-                        userVipInfo?.isPurchaseYear = true
+                        userVipInfo?.purchaseYear = true
                     }
                 }
-                userVipInfo?.isAutoRenewing = purchase.isAutoRenewing
-                CacheUtil.userVipInfo = userVipInfo
+                userVipInfo?.autoRenewing = purchase.isAutoRenewing
+                CacheUtil.setUserVipInfo(userVipInfo)
                 // 发送购买成功通知
                 LiveDataBus.with("get_vip_state").postValue(userVipInfo)
             }

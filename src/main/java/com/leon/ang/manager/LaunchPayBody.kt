@@ -1,7 +1,6 @@
 package com.leon.ang.manager
 
 import android.app.Activity
-import android.text.TextUtils
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
@@ -38,25 +37,21 @@ internal suspend fun launchPayBody(productDetails: ProductDetails?, transactionI
 
     val replyParams = BillingFlowParams.ProductDetailsParams.newBuilder()
         .apply {
-            this.a = productDetails!!
-            productDetails.a()?.a?.let { productId -> this.b = productId }
-            if (TextUtils.isEmpty(offerToken)) {
-                throw IllegalArgumentException("offerToken can not be empty")
-            }
-            this.b = offerToken
+            setProductDetails(productDetails!!)
+            setOfferToken(offerToken)
         }
         .build()
 
     val flowParams = BillingFlowParams.newBuilder()
         .apply {
-            this.c = ArrayList(ImmutableList.of(replyParams))
-            this.d = true
+            setProductDetailsParamsList(ImmutableList.of(replyParams))
+            setIsOfferPersonalized(true)
             if (!transactionId.isNullOrBlank()) {
-                this.a = transactionId
-                this.b = CacheUtil.getStr(
+                setObfuscatedAccountId(transactionId)
+                setObfuscatedProfileId(CacheUtil.getStr(
                     "device_token",
                     ""
-                )!!
+                )!!)
             }
         }
         .build()

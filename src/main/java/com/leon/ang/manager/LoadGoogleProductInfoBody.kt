@@ -11,9 +11,9 @@ import com.leon.ang.entity.vo.PaymentBaseConfigVO
 import com.leon.ang.util.CacheUtil
 import com.leon.ang.util.ToastUtil
 
-internal suspend fun loadGoogleProductInfoBody(paymentBaseConfigVOList: List<PaymentBaseConfigVO>, context: Context) {
+internal suspend fun loadGoogleProductInfoBody(paymentBaseConfigVOList: MutableList<PaymentBaseConfigVO>, context: Context) {
     val productList = ArrayList<QueryProductDetailsParams.Product>(paymentBaseConfigVOList.size)
-    val productInfoVO = CacheUtil.productInfo ?: CacheProductInfoVO()
+    val productInfoVO = CacheUtil.getProductInfo() ?: CacheProductInfoVO()
     for (baseConfigVO in paymentBaseConfigVOList) {
         when (baseConfigVO.type) {
             ProductTypeEnum.WEEK.type -> productInfoVO.googleWeekProductId = baseConfigVO.thirdPlatProductId
@@ -23,13 +23,13 @@ internal suspend fun loadGoogleProductInfoBody(paymentBaseConfigVOList: List<Pay
         }
         val product = QueryProductDetailsParams.Product.newBuilder()
             .apply {
-                this.a = baseConfigVO.thirdPlatProductId
-                this.b = BillingClient.ProductType.SUBS
+                setProductId(baseConfigVO.thirdPlatProductId)
+                setProductType(BillingClient.ProductType.SUBS)
             }
             .build()
         productList.add(product)
     }
-    CacheUtil.productInfo = productInfoVO
+    CacheUtil.setProductInfo(productInfoVO)
 
     val queryProductDetailsParams = QueryProductDetailsParams
         .newBuilder()
@@ -38,7 +38,7 @@ internal suspend fun loadGoogleProductInfoBody(paymentBaseConfigVOList: List<Pay
         }
         .build()
 
-    PaymentManager.billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, queryResult ->
+    PaymentManager.billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.ERROR -> {
                 PaymentManager.retryLoadGoogleProductInfo(context, paymentBaseConfigVOList)
@@ -49,7 +49,6 @@ internal suspend fun loadGoogleProductInfoBody(paymentBaseConfigVOList: List<Pay
             }
             else -> return@queryProductDetailsAsync
         }
-        val productDetailsList = queryResult.productDetailsList
         if (productDetailsList.isEmpty()) {
             ToastUtil.showToast(
                 context, context.getString(R.string.load_google_product_info_fail)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-private suspend inline fun startProductDetailsQuery(
+internal suspend inline fun startProductDetailsQuery(
     purchase: Purchase,
     activity: Activity,
     offerDetailIndex: Int
@@ -30,8 +30,7 @@ private suspend inline fun startProductDetailsQuery(
 
     val params = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
 
-    PaymentManager.billingClient.queryProductDetailsAsync(params) { billingResult, productDetailsResult ->
-        val list = productDetailsResult.productDetailsList
+    PaymentManager.billingClient.queryProductDetailsAsync(params) { billingResult, list ->
         val isSuccess = Ref.BooleanRef()
         // On an error code or an empty result this returns silently, posting nothing.
         if (billingResult.responseCode != BillingResponseCode.OK || list.isEmpty()) {

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.android.billingclient.api.Purchase
 
-private suspend inline fun handleQueriedPurchaseList(context: Context, list: List<Purchase>) {
+internal suspend inline fun handleQueriedPurchaseList(context: Context, list: List<Purchase>) {
     // Forwards every queried purchase unfiltered, pending ones included.
     PaymentManager.handlePurchase(context, list)
 }

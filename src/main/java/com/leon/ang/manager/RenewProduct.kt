@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
-private suspend inline fun renewProduct(subscriptionPortal: String, activity: Activity) {
+internal suspend inline fun renewProduct(subscriptionPortal: String, activity: Activity) {
     try {
         // A tracking failure is only logged, so the renewal flow still continues.
         TDAnalytics.track(

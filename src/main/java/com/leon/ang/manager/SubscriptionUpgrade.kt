@@ -14,7 +14,7 @@ internal object SubscriptionUpgrade {
     suspend fun upgradeSubscribe(
         activity: Activity,
         productId: Long,
-        offerTag: String,
+        offerTag: String?,
         productDetails: ProductDetails,
         offerDetailIndex: Int
     ) {

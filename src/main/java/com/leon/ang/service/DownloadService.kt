@@ -2,6 +2,7 @@ package com.leon.ang.service
 
 import android.app.Service
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
@@ -10,7 +11,6 @@ import android.os.IBinder
 import android.graphics.BitmapFactory
 import android.provider.MediaStore
 
-import com.google.android.gms.internal.ads.f
 import com.leon.ang.LeonApplication
 import com.leon.ang.R
 import com.leon.ang.util.DownloadUtil
@@ -89,7 +89,7 @@ class DownloadService : Service(), CoroutineScope by MainScope() {
         // On this branch the builder must be non-null, because !! throws. The other branch passes
         // a null notification through.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            f.l(this@DownloadService, NotificationHelper.NOTIFICATION_DOWNLOAD_ID, builder!!.build())
+            startForeground(NotificationHelper.NOTIFICATION_DOWNLOAD_ID, builder!!.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
         } else {
             startForeground(NotificationHelper.NOTIFICATION_DOWNLOAD_ID, builder?.build())
         }

@@ -22,12 +22,12 @@ public class LeonProxyOnlyService extends Service implements ServiceControl {
         super.onCreate();
         // A soft reference lets the manager reach this service without keeping it strongly
         // reachable.
-        LeonServiceManager.getInstance().setServiceControl(new SoftReference<>(this));
+        LeonServiceManager.INSTANCE.setServiceControl(new SoftReference<>(this));
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        LeonServiceManager.getInstance().onServiceStartCommand();
+        LeonServiceManager.INSTANCE.onServiceStartCommand();
         // After the process is killed, the system may recreate the service and call this again
         // with a null intent, which is not read here.
         return START_STICKY;
@@ -44,7 +44,7 @@ public class LeonProxyOnlyService extends Service implements ServiceControl {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LeonServiceManager.getInstance().onServiceDestroy();
+        LeonServiceManager.INSTANCE.onServiceDestroy();
     }
 
     @Override
@@ -59,11 +59,11 @@ public class LeonProxyOnlyService extends Service implements ServiceControl {
     }
 
     @Override
-    public void onReady() {
+    public void startService() {
     }
 
     @Override
-    public boolean canHandle(int fd) {
+    public boolean vpnProtect(int socket) {
         return true;
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.p_2
+import androidx.core.view.WindowCompat
 import com.google.android.ump.UserMessagingPlatform
 import com.leon.ang.R
 import com.leon.ang.databinding.ActivityAboutBinding
@@ -114,8 +114,8 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
         // Insets are handled only on Android 11 and later. Earlier versions keep the layout's own
         // padding.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            p_2.s(window)
-            val view = findViewById<View>(R.id.cl_root_about)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            val view = findViewById<View>(R.id.cl_root_about)!!
             ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
                 UIUtil.addBarHeight(binding?.toolbarLayout?.toolbar, insets)
                 // Bottom padding follows the navigation bar inset so content stays above it. The

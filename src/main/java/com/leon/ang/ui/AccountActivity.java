@@ -167,7 +167,7 @@ public class AccountActivity extends BaseActivity {
             binding.ivCrown.setBackground(getDrawable(R.drawable.icon_crown));
             binding.tvVipType.setText(R.string.free_user);
             binding.tvUpgrade.setText(R.string.upgrade);
-            binding.tvUpgrade.setOnClickListener(v -> startActivity(new Intent(AccountActivity.this, SubscribeWebViewActivity.class)));
+            binding.tvUpgrade.setOnClickListener(v -> startActivity(new Intent(AccountActivity.this, WebViewActivity.class)));
             binding.tvUpgrade.setVisibility(View.VISIBLE);
             binding.tvExpireTime.setVisibility(View.GONE);
             binding.tvDeviceCount.setText("1/1");
@@ -188,7 +188,7 @@ public class AccountActivity extends BaseActivity {
             binding.ivCrown.setBackground(getDrawable(R.drawable.icon_crown_purple));
             binding.tvVipType.setText(R.string.premium_user);
             binding.tvUpgrade.setText(R.string.upgrade);
-            binding.tvUpgrade.setOnClickListener(v -> startActivity(new Intent(AccountActivity.this, SubscribeWebViewActivity.class)));
+            binding.tvUpgrade.setOnClickListener(v -> startActivity(new Intent(AccountActivity.this, WebViewActivity.class)));
             binding.tvUpgrade.setVisibility(View.VISIBLE);
             // Locale.ENGLISH renders any month or day names in the pattern in English, whatever
             // the app language.

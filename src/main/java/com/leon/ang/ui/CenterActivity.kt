@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.p_2
+import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.leon.ang.R
 import com.leon.ang.databinding.ActivityCenterBinding
@@ -75,8 +75,8 @@ class CenterActivity : BaseActivity<ActivityCenterBinding, CenterViewModel>() {
         // Insets are handled only on Android 11 and later. Earlier versions keep the layout's own
         // padding.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            p_2.s(window)
-            val view = findViewById<View>(R.id.cl_root_center)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            val view = findViewById<View>(R.id.cl_root_center)!!
             ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
                 UIUtil.addBarHeight(binding?.toolbarLayout?.toolbar, insets)
                 view.setPadding(

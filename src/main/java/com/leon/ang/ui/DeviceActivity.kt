@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -94,8 +95,8 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding, DeviceViewModel>() {
         super.onCreate(savedInstanceState)
         // Inset handling runs only on API 30 and above. Below that, the default layout is kept.
         if (Build.VERSION.SDK_INT >= 30) {
-            androidx.core.view.p_2.s(window)
-            val view = findViewById<View>(R.id.cl_root_device)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            val view = findViewById<View>(R.id.cl_root_device)!!
             ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
                 UIUtil.addBarHeight(
                     binding?.toolbarLayout?.toolbar,

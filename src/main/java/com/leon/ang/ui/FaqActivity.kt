@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.thinkingdata.analytics.TDAnalytics
@@ -42,7 +43,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding, FaqViewModel>() {
         mModel?.faqInfoLists?.observe(this) { data -> faqAdapter?.setData(data) }
         // The vip info is read from the cache only here, so a change made while this screen is
         // open is not reflected.
-        info = CacheUtil.userVipInfo
+        info = CacheUtil.getUserVipInfo()
         refreshUserVipInfo(info)
     }
 
@@ -78,8 +79,8 @@ class FaqActivity : BaseActivity<ActivityFaqBinding, FaqViewModel>() {
         // Same inset handling as the device screen: API 30 and above only, toolbar grown for the
         // bars, root padded by the navigation bar, insets passed on.
         if (Build.VERSION.SDK_INT >= 30) {
-            androidx.core.view.p_2.s(window)
-            val view: View = findViewById<View>(R.id.cl_root_faq)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            val view: View = findViewById<View>(R.id.cl_root_faq)!!
             ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
                 UIUtil.addBarHeight(
                     binding?.toolbarBinding?.toolbar,

@@ -13,11 +13,11 @@ import com.leon.ang.util.UIUtil
 import com.leon.ang.viewmodel.FeedbackViewModel
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.activity_feedback
+    override fun getLayoutId(): Int =
+        R.layout.activity_feedback
 
-    override val viewModel: Class<FeedbackViewModel>
-        get() = FeedbackViewModel::class.java
+    override fun getViewModel(): Class<FeedbackViewModel> =
+        FeedbackViewModel::class.java
 
     override fun initData() {
         // Any value emitted on submitFinish closes the screen. The value itself is ignored.
@@ -45,10 +45,10 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
         // system-window fitting.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
-            val root = findViewById<View>(R.id.cl_root_feedback)
+            val root = findViewById<View>(R.id.cl_root_feedback)!!
             // Extend the toolbar under the status bar and pad the bottom for the navigation bar
             ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
-                UIUtil.addBarHeight(binding?.toolbarBinding?.toolbarLayout, insets)
+                UIUtil.addBarHeight(binding?.toolbarBinding?.toolbar, insets)
                 // Only the bottom padding is replaced, so repeated inset dispatches never add to
                 // each other.
                 root.setPadding(

@@ -24,11 +24,11 @@ class FilterActivity : BaseActivity<ActivityFilterBinding, FilterViewModel>() {
     private var directApps: Set<String>? = null
     private var filterAdapter: FilterAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_filter
+    override fun getLayoutId(): Int =
+        R.layout.activity_filter
 
-    override val viewModel: Class<FilterViewModel>
-        get() = FilterViewModel::class.java
+    override fun getViewModel(): Class<FilterViewModel> =
+        FilterViewModel::class.java
 
     override fun initData() {
         mModel?.appListData?.observe(this){ l ->
@@ -74,10 +74,10 @@ class FilterActivity : BaseActivity<ActivityFilterBinding, FilterViewModel>() {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
-            val root = findViewById<View>(R.id.cl_root_filter)
+            val root = findViewById<View>(R.id.cl_root_filter)!!
             // Extend the toolbar under the status bar and pad the bottom for the navigation bar
             ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
-                UIUtil.addBarHeight(binding?.toolbarBinding?.toolbarLayout, insets)
+                UIUtil.addBarHeight(binding?.toolbarBinding?.toolbar, insets)
                 root.setPadding(
                     root.paddingLeft, root.paddingTop, root.paddingRight,
                     insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom

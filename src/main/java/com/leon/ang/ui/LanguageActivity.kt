@@ -15,13 +15,13 @@ import com.leon.ang.util.LiveDataBus
 import com.leon.ang.viewmodel.LanguageViewModel
 
 class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.activity_language
+    override fun getLayoutId(): Int =
+        R.layout.activity_language
 
     private var languageAdapter: LanguageAdapter? = null
 
-    override val viewModel: Class<LanguageViewModel>
-        get() = LanguageViewModel::class.java
+    override fun getViewModel(): Class<LanguageViewModel> =
+        LanguageViewModel::class.java
 
     override fun initData() {
         mModel?.languageData?.observe(this){
@@ -64,10 +64,10 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
         // height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
-            val root = findViewById<View>(R.id.ll_root_language)
+            val root = findViewById<View>(R.id.ll_root_language)!!
             // Size the status bar spacer and pad the bottom for the navigation bar
             ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
-                binding?.statusBarView?.layoutParams?.height =
+                binding?.statusBarSpacer?.layoutParams?.height =
                     insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
                 // Left, top and right padding are kept. The bottom padding is reset to the
                 // navigation bar height on each dispatch.

@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.p_2
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import cn.thinkingdata.analytics.TDAnalytics
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
@@ -314,8 +314,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         super.onCreate(savedInstanceState)
         // Edge-to-edge handling is applied only on API 30 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            p_2.s(window)
-            val root = findViewById<View>(R.id.cl_root_login)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            val root = findViewById<View>(R.id.cl_root_login)!!
             // Pad the toolbar for the status bar and the root for the navigation bar
             ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
                 UIUtil.addBarHeight(binding?.toolbarLayout?.toolbar, insets)

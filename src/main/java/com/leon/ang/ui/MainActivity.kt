@@ -14,6 +14,7 @@ import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
@@ -472,10 +473,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         super.onCreate(savedInstanceState)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            androidx.core.view.p_2.s(window)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
 
             // 设置底部导航栏的 Insets 监听器，确保 UI 不被导航栏遮挡
-            val mainLayout = findViewById<View>(R.id.cl_root_main)
+            val mainLayout = findViewById<View>(R.id.cl_root_main)!!
             ViewCompat.setOnApplyWindowInsetsListener(mainLayout, onApplyWindowInsetsListener)
         }
     }

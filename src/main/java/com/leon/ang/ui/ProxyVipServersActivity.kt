@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.p_2
+import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -76,7 +76,7 @@ class ProxyVipServersActivity : BaseActivity<ActivityProxyVipServersBinding, Pro
     }
 
     override fun initView() {
-        binding?.vm = mModel
+        binding?.setViewModel(mModel)
         mModel?.toolbarTitle?.value = getString(R.string.vpn_servers)
         binding?.toolbarLayout?.backButton?.setOnClickListener {
             finish()
@@ -121,7 +121,7 @@ class ProxyVipServersActivity : BaseActivity<ActivityProxyVipServersBinding, Pro
 
     @SuppressLint("MissingInflatedId")
     private fun initTabLayout() {
-        val groups = arrayListOf(getString(R.string.premium_server),getString(R.string.game_server),getString(R.string.free_server))
+        val groups = arrayOf(getString(R.string.premium_server),getString(R.string.game_server),getString(R.string.free_server))
 
         val tabViewList: MutableList<View> = ArrayList()
 
@@ -344,18 +344,18 @@ class ProxyVipServersActivity : BaseActivity<ActivityProxyVipServersBinding, Pro
     }
 
 
-    override val viewModel: Class<ProxyServersViewModel>
-        get() = ProxyServersViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.activity_proxy_vip_servers
+    override fun getViewModel(): Class<ProxyServersViewModel> =
+        ProxyServersViewModel::class.java
+    override fun getLayoutId(): Int =
+        R.layout.activity_proxy_vip_servers
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inset handling applies only on R and later. Older versions keep the default layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val activityRoot = findViewById<View>(R.id.cl_root_server)
+            val activityRoot = findViewById<View>(R.id.cl_root_server)!!
             activityRoot.let {
-                p_2.s(window)
+                WindowCompat.setDecorFitsSystemWindows(window, false)
                 // Keep the toolbar below the status bar and the content above the navigation bar.
                 ViewCompat.setOnApplyWindowInsetsListener(it) { _, windowInsets ->
                     UIUtil.addBarHeight(

@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.p_2
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.leon.ang.LeonApplication
@@ -35,8 +35,8 @@ import kotlinx.coroutines.withContext
 
 class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel>() {
 
-    override val viewModel: Class<ResetPwdViewModel>
-        get() = ResetPwdViewModel::class.java
+    override fun getViewModel(): Class<ResetPwdViewModel> =
+        ResetPwdViewModel::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.activity_reset_pwd
@@ -174,8 +174,8 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
         // On API 30+ the toolbar gets the status bar height and the root gets bottom padding equal
         // to the navigation bar height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            p_2.s(window)
-            val rootView = findViewById<View>(R.id.cl_root_reset_pwd)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            val rootView = findViewById<View>(R.id.cl_root_reset_pwd)!!
             ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets ->
                 UIUtil.addBarHeight(binding?.toolbarLayout?.toolbar, insets)
 

@@ -28,7 +28,7 @@ object CacheUtil {
         return mainStorage?.decodeString(key) ?: default
     }
 
-    fun set(key: String?, value: String?) {
+    operator fun set(key: String?, value: String?) {
         mainStorage?.encode(key, value)
     }
 
@@ -89,6 +89,13 @@ object CacheUtil {
         mainStorage?.encode("user_info", Gson().toJson(userLoginInfoVO))
         set("user_id", userLoginInfoVO.userId)
         set("login_token", userLoginInfoVO.loginToken)
+    }
+
+    /** Now, never earlier than a now already seen, so turning the clock back doesn't undo an expiry. */
+    fun getPersistentNow(): Long {
+        val now = maxOf(System.currentTimeMillis(), getLong("persistent_now", 0))
+        set("persistent_now", now)
+        return now
     }
 
     fun remove(key: String?) {

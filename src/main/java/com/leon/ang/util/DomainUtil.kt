@@ -32,7 +32,7 @@ import java.util.HashSet
 
 object DomainUtil {
 
-    private const val DNS_RESOLVE_URL =
+    var DNS_RESOLVE_URL =
         "https://8.8.8.8/resolve?type=A&name="
 
 
@@ -98,7 +98,7 @@ object DomainUtil {
                 } else {
                     // Region 1, a missing user and unknown regions all fall back to the Jakarta
                     // domain.
-                    when (CacheUtil.userInfo?.regionId) {
+                    when (CacheUtil.getUserInfo()?.regionId) {
                         1 -> bean.jakartaWebDomain
                         2 -> bean.notJakartaWebDomain
                         else -> bean.jakartaWebDomain

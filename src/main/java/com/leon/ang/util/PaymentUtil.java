@@ -22,7 +22,7 @@ import com.leon.ang.entity.dto.UserSubscriptionDTO;
 import com.leon.ang.entity.vo.CreatePaymentOrderVO;
 import com.leon.ang.entity.vo.UserSubscriptionVO;
 import com.leon.ang.ui.MainActivity;
-import com.leon.ang.ui.SubscribeWebViewActivity;
+import com.leon.ang.ui.WebViewActivity;
 import com.leon.ang.util.http.HttpUtil;
 import com.leon.ang.viewmodel.SubscribeViewModel;
 
@@ -155,7 +155,7 @@ public class PaymentUtil {
     }
 
     /**
-     * Like showSubscribeUrlDialog, but the button opens SubscribeWebViewActivity inside the app.
+     * Like showSubscribeUrlDialog, but the button opens WebViewActivity inside the app.
      */
     public static void showSubscribePageDialog(Activity activity, String msg) {
         try {
@@ -193,7 +193,7 @@ public class PaymentUtil {
 
     private static void onOpenSubscribePageClicked(AlertDialog dialog, Activity activity, View v) {
         dialog.dismiss();
-        activity.startActivity(new Intent(activity, SubscribeWebViewActivity.class));
+        activity.startActivity(new Intent(activity, WebViewActivity.class));
     }
 
 

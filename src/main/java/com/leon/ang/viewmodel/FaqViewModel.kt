@@ -7,7 +7,6 @@ import com.leon.ang.LeonApplication
 import com.leon.ang.R
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
-import com.leon.ang.entity.dto.BaseRequestDTO
 import com.leon.ang.entity.vo.FaqResultVO
 import com.leon.ang.entity.vo.UserFaqInfoVO
 import com.leon.ang.util.http.HttpUtil
@@ -39,7 +38,7 @@ class FaqViewModel : ViewModel() {
         try {
             // A null response ends the call without posting, so faqInfoLists keeps its previous
             // value and observers see no update.
-            val response = HttpUtil.httpPost(LeonApplication.instance, IRequest<BaseRequestDTO>(34), FaqResultVO::class.java)
+            val response = HttpUtil.httpPost(LeonApplication.instance, IRequest(34), FaqResultVO::class.java)
                     ?: return@launch
             faqInfoLists.postValue((response as FaqResultVO).faqInfoVOList);
         } catch (e: LeonClientException) {

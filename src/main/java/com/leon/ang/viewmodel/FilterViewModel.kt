@@ -41,9 +41,9 @@ class FilterViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChangeL
             // Apps listed in directApps get selected 0. Every other app gets selected 1, including
             // all apps when directApps is null or empty.
             if (directApps != null && directApps.isNotEmpty() && directApps.contains(app.packageName)) {
-                app.selected = 0
+                app.isSelected = 0
             } else {
-                app.selected = 1
+                app.isSelected = 1
             }
         }
         // Sorting happens before the copy, so both the full list and search results keep

@@ -4,7 +4,7 @@ import com.leon.ang.LeonApplication
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.util.LoginUtil
 
-internal suspend fun HomeViewModel.getLoginVipInfo() {
+internal suspend fun HomeViewModel.loadLoginVipInfo() {
     try {
         // Only LeonClientException is caught; any other exception reaches the caller.
         LoginUtil.getUserVipInfo(LeonApplication.instance)

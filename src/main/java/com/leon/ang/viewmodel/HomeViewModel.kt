@@ -8,12 +8,12 @@ import com.google.gson.Gson
 import com.leon.ang.LeonApplication
 import com.leon.ang.R
 import com.leon.ang.core.constant.LimitTypeEnum
-import com.leon.ang.core.constant.RequestConstant
 import com.leon.ang.core.constant.RunningStateEnum
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
 import com.leon.ang.entity.bean.ProxyServerBean
 import com.leon.ang.entity.bean.UserVipInfoBean
+import com.leon.ang.entity.dto.GetServerInfoDTO
 import com.leon.ang.entity.dto.UserUnBindDTO
 import com.leon.ang.entity.vo.BannerInfoVO
 import com.leon.ang.entity.vo.BannerListVO
@@ -39,6 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.leon.ang.viewmodel.setupServerConfig as configureServer
 
 class HomeViewModel : ViewModel() {
 
@@ -227,11 +228,9 @@ class HomeViewModel : ViewModel() {
                 val serverResultInfoVO: ServerInfoVO =
                     HttpUtil.httpPost(
                         LeonApplication.getInstance(),
-                        IRequest(
-                            RequestConstant.SERVER_INFO_URL,
+                        GetServerInfoDTO(
                             serverId,
-                            serverIp,
-                            CacheUtil.getInstallId("")
+                            serverIp
                         ), ServerInfoVO::class.java
                     ) as ServerInfoVO
                 return@withContext serverResultInfoVO
@@ -275,10 +274,9 @@ class HomeViewModel : ViewModel() {
                 // server before they are read.
                 delay(TimeUnit.SECONDS.toMillis(5)) // 等待服务器同步
             }
-            var localDate = CacheUtil.getUserVipInfo()?.expiredTms ?: -1
-            // X-card users are checked against plusExpiredTms instead of expiredTms.
+            var localDate = CacheUtil.getUserVipInfo()?.expireTime ?: -1
             if (vipType == UserVipInfoBean.TRUNC_X_CARD_USER || vipType == UserVipInfoBean.TRUNC_X_CARD_EXPIRED_USER) {
-                localDate = CacheUtil.getUserVipInfo()?.plusExpiredTms ?: -1
+                localDate = CacheUtil.getUserVipInfo()?.expireTime ?: -1
             }
             val persistentNow = CacheUtil.getPersistentNow()
             // -1 means no known deadline and counts as not expired. A deadline equal to now counts
@@ -394,7 +392,7 @@ class HomeViewModel : ViewModel() {
     // 请求流程
     fun startVpnConnect(stopReason: Int = 0): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            runVpnConnect(stopReason)
+            StartVpnConnectLambda(this@HomeViewModel, stopReason).run()
         }
     }
 
@@ -441,7 +439,7 @@ class HomeViewModel : ViewModel() {
 
     suspend fun setupServerConfig(proxyServerBean: ProxyServerBean?, serverInfoVO: ServerInfoVO?, token: String?, speedLimit: Boolean, limitTokenTimeDuration: Int, limitTokenNum: Int): String? {
         return withContext(Dispatchers.IO) {
-            configureServer(proxyServerBean, serverInfoVO, token, speedLimit, limitTokenTimeDuration, limitTokenNum)
+            configureServer(proxyServerBean!!, serverInfoVO!!, token!!, speedLimit, limitTokenTimeDuration, limitTokenNum)
         }
     }
 

@@ -50,7 +50,7 @@ class LanguageViewModel : ViewModel() {
         // The beans are changed in place and languageData is not posted again. Only changeLanguage
         // notifies observers.
         for (i in languageData.value!!.indices){
-            languageData.value!![i].select = i == position
+            languageData.value!![i].isSelect = i == position
         }
 
         val locale = Locale(languageValue!!)

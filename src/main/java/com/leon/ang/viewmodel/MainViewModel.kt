@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 
 import cn.thinkingdata.analytics.TDAnalytics
 
-import com.google.android.gms.internal.measurement.c
 import com.leon.ang.LeonApplication
 import com.leon.ang.R
 import com.leon.ang.core.exception.LeonClientException
@@ -37,10 +36,10 @@ class MainViewModel : ViewModel() {
     }
 
     // 会员信息实时数据
-    val vipInfo = MutableLiveData(CacheUtil.userVipInfo)
+    val vipInfo = MutableLiveData(CacheUtil.getUserVipInfo())
 
     // 用户登录信息实时数据
-    val loginInfo = MutableLiveData(CacheUtil.userInfo)
+    val loginInfo = MutableLiveData(CacheUtil.getUserInfo())
 
     // 开屏广告信息
     val openScreenInfo = MutableLiveData<List<OpenScreenVO>>()
@@ -70,10 +69,10 @@ class MainViewModel : ViewModel() {
     }
 
     private fun loadStringResources() {
-        c.v(LeonApplication.Companion, R.string.home, home)
-        c.v(LeonApplication.Companion, R.string.topic, topic)
-        c.v(LeonApplication.Companion, R.string.vip, vip)
-        c.v(LeonApplication.Companion, R.string.mine, mine)
+        home.value = LeonApplication.instance.getString(R.string.home)
+        topic.value = LeonApplication.instance.getString(R.string.topic)
+        vip.value = LeonApplication.instance.getString(R.string.vip)
+        mine.value = LeonApplication.instance.getString(R.string.mine)
     }
 
     /**
@@ -205,7 +204,7 @@ class MainViewModel : ViewModel() {
 
                 "choose_service_tips" == it.key -> {
                     LiveDataBus
-                        .with<String>("show_choose_service_tips")
+                        .with("show_choose_service_tips", String::class.java)
                         .postValue(it.value)
                 }
 
@@ -288,7 +287,7 @@ class MainViewModel : ViewModel() {
         // The guide stage is cached before the request, so it stays 1 even when the report fails.
         val deviceToken = CacheUtil.getStr("device_token")
         try {
-            val param = UserGuideReportDTO(deviceToken, stage = 1)
+            val param = UserGuideReportDTO(deviceToken, guideStage = 1)
             HttpUtil.httpPost(LeonApplication.instance, payload = param)
         } catch (e: LeonClientException) {
             e.printStackTrace()
@@ -302,10 +301,10 @@ class MainViewModel : ViewModel() {
         loadShareContentData()
         // loadShareContentData only launches a coroutine, so these labels refresh before the new
         // texts arrive.
-        c.v(LeonApplication.Companion, R.string.home, home)
-        c.v(LeonApplication.Companion, R.string.topic, topic)
-        c.v(LeonApplication.Companion, R.string.vip, vip)
-        c.v(LeonApplication.Companion, R.string.mine, mine)
+        home.value = LeonApplication.instance.getString(R.string.home)
+        topic.value = LeonApplication.instance.getString(R.string.topic)
+        vip.value = LeonApplication.instance.getString(R.string.vip)
+        mine.value = LeonApplication.instance.getString(R.string.mine)
     }
 
     fun uploadFirstStart() {

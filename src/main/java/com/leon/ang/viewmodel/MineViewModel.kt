@@ -82,7 +82,7 @@ class MineViewModel() : ViewModel() {
                 e.printStackTrace()
             }
 
-            val content: String =
+            val content: String? =
                 ShareUtil.randomShareContent(
                     LeonApplication.instance,
                     loginInfo.value

@@ -32,7 +32,7 @@ class ProxyServersViewModel : ViewModel() {
 
     val freeServerList = MutableLiveData<List<ProxyServerBean>>()
     val vipServerList = MutableLiveData<List<ProxyServerBean>>()
-    val gameServerList = MutableLiveData<List<ProxyServerBean>>()
+    val gameServerList = MutableLiveData<MutableList<ProxyServerBean>>()
     val gameInfoList = MutableLiveData<List<GameInfoVO>>(arrayListOf())
 
 
@@ -131,8 +131,8 @@ class ProxyServersViewModel : ViewModel() {
                     || userVipInfo?.vipType == 4
                 ) {
                     IntentUtil.startWebActivity(
-                        showToolbar = true,
-                        showActive = "server_new_subscribe"
+                        isNeedReport = true,
+                        subscriptionPortal = "server_new_subscribe"
                     )
                     return@launch
                 }

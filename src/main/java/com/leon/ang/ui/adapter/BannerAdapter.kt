@@ -152,7 +152,7 @@ class BannerAdapter :
 
         fun bind(item: BannerInfoVO?) {
             binding.apply {
-                bannerInfo = item
+                setBannerInfo(item)
                 executePendingBindings()
             }
         }

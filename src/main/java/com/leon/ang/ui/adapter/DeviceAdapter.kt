@@ -25,7 +25,7 @@ class DeviceAdapter : RecyclerView.Adapter<DeviceAdapter.MyViewHolder>() {
         // Read once, when the companion is first used. A token cached later is not seen by this
         // adapter.
         val deviceToken = CacheUtil.getStr("device_token")
-        val simpleDateFormat = SimpleDateFormat(LocaleUtil.getDateFormat(), Utils.getLocale())
+        val simpleDateFormat = SimpleDateFormat(LocaleUtil.dateFormat, Utils.getLocale())
         // Shared by every DeviceAdapter instance. The most recent setOnItemClickListener call
         // wins.
         var onItemClickListener: OnItemClickListener? = null
@@ -50,19 +50,19 @@ class DeviceAdapter : RecyclerView.Adapter<DeviceAdapter.MyViewHolder>() {
         fun bind(item: DeviceInfoDetailVO) {
             // The device this app runs on is highlighted
             val isLocal = TextUtils.equals(deviceToken, item.deviceToken)
-            binding.isLocal = isLocal
+            binding.connected = isLocal
             if (isLocal) {
                 // Both branches set the background because holders are recycled, and a local row's
                 // look must not carry over.
-                binding.background = LeonApplication.instance.getDrawable(R.drawable.bg_device_item_local)
+                binding.iconBackground = LeonApplication.instance.getDrawable(R.drawable.bg_device_item_local)
             } else {
-                binding.background = LeonApplication.instance.getDrawable(R.drawable.bg_white_radius_10)
+                binding.iconBackground = LeonApplication.instance.getDrawable(R.drawable.bg_white_radius_10)
             }
             binding.deviceName = item.deviceBrand + " " + item.deviceModel
             // lastLoginTime is taken as epoch milliseconds. For example, 0 formats as 1970-01-01
             // UTC in the device's time zone.
             val date = Date(item.lastLoginTime)
-            binding.lastLogin =
+            binding.statusText =
                 LeonApplication.instance.getString(R.string.last_login_time) + simpleDateFormat.format(date)
             // Set again on each bind, so a recycled row unbinds its current device and not the one
             // it showed before.

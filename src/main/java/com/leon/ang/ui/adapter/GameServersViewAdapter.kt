@@ -48,7 +48,7 @@ class GameServersViewAdapter : RecyclerView.Adapter<GameServersViewAdapter.MyVie
     class MyViewHolder(private val binding: ItemProxyGameBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GameInfoVO) {
-            binding.gameInfo = item
+            binding.setGameInfo(item)
             if (item.isExpand) {
                 // Cleared before refilling, so a recycled holder does not add a second copy of the
                 // server rows.
@@ -66,7 +66,7 @@ class GameServersViewAdapter : RecyclerView.Adapter<GameServersViewAdapter.MyVie
                         listener?.selectServer(bean, item)
                     }
                     binding.serverLayout.addView(serverItem.root)
-                    serverItem.proxyServer = bean
+                    serverItem.setProxyServer(bean)
                     serverItem.executePendingBindings()
                 }
             }

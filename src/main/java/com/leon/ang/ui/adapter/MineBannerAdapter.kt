@@ -160,7 +160,7 @@ class MineBannerAdapter : BannerAdapter<ActivityBaseInfoVO, RecyclerView.ViewHol
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ActivityBaseInfoVO?) {
-            binding.activityInfo = item
+            binding.setActivityInfo(item)
             binding.executePendingBindings()
         }
     }

@@ -64,9 +64,9 @@ class ProxyVipServersViewAdapter :
         fun bind(
             item: ProxyServerBean
         ) {
-            binding.proxyServer = item
+            binding.setProxyServer(item)
             // A serverType of 1 marks the row as checked.
-            binding.checked = item.serverType == 1
+            binding.setChecked(item.serverType == 1)
             binding.executePendingBindings()
             // The click listener is replaced on every bind, so a recycled row reports the item it
             // currently shows.

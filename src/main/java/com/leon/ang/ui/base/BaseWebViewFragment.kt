@@ -63,7 +63,7 @@ open class BaseWebViewFragment : BaseFragment<FragmentWebBinding, WebViewModel>(
      * offer detail index，主动选择的OfferDetail列表索引
      */
     var lastSelectOfferDetailIndex = 0
-    var isUpgrade = false
+    var upgrade = false
 
     var offerTag: String? = null
 
@@ -105,7 +105,7 @@ open class BaseWebViewFragment : BaseFragment<FragmentWebBinding, WebViewModel>(
         fbShareDialog?.registerCallback(fbCallbackManager!!, object : FacebookCallback<Sharer.Result> {
             override fun onSuccess(result: Sharer.Result) {
                 // Every outcome hides the loading indicator before the page is told the result.
-                mModel?.isLoadingVisible()?.value = false
+                mModel?.isLoadingVisible?.value = false
                 binding?.webView?.evaluateJavascript("shareSuccess(true)") { s ->
                     Log.i(TAG, "onReceiveValue=${s}");
                 }
@@ -113,14 +113,14 @@ open class BaseWebViewFragment : BaseFragment<FragmentWebBinding, WebViewModel>(
 
 
             override fun onError(error: FacebookException) {
-                mModel?.isLoadingVisible()?.value = false
+                mModel?.isLoadingVisible?.value = false
                 binding?.webView?.evaluateJavascript("shareSuccess(false)") { s ->
                     Log.i(TAG, "onReceiveValue=${s}");
                 }
             }
 
             override fun onCancel() {
-                mModel?.isLoadingVisible()?.value = false
+                mModel?.isLoadingVisible?.value = false
                 binding?.webView?.evaluateJavascript("shareSuccess(false)") { s ->
                     Log.i(TAG, "onReceiveValue=${s}");
                 }
@@ -257,7 +257,7 @@ open class BaseWebViewFragment : BaseFragment<FragmentWebBinding, WebViewModel>(
      * when lastSelectProduct is null.
      */
     fun retryPaymentOrUpgrade() {
-        if (isUpgrade) {
+        if (upgrade) {
             retryUpgrade()
         } else {
             retryPaymentOrder()
@@ -265,6 +265,6 @@ open class BaseWebViewFragment : BaseFragment<FragmentWebBinding, WebViewModel>(
     }
 
     fun setLoadingVisible(isVisible: Boolean) {
-        mModel?.isLoadingVisible()?.value = isVisible
+        mModel?.isLoadingVisible?.value = isVisible
     }
 }

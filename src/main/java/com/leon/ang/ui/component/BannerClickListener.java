@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.leon.ang.core.constant.BannerLinkTypeEnum;
 import com.leon.ang.ui.MainActivity;
-import com.leon.ang.ui.SubscribeWebViewActivity;
+import com.leon.ang.ui.WebViewActivity;
 import com.leon.ang.util.AppPackageUtil;
 import com.leon.ang.util.TDAnalyticsUtil;
 
@@ -52,8 +52,8 @@ public class BannerClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(linkUrl)) {
                 // Only web-view banner clicks are reported to analytics, with clickType and the
                 // URL.
-                TDAnalyticsUtil.m(clickType, linkUrl);
-                Intent intent = new Intent(activity, SubscribeWebViewActivity.class);
+                TDAnalyticsUtil.INSTANCE.source(clickType, linkUrl);
+                Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("linkUrl", linkUrl);
                 intent.putExtra("linkType", "banner");
                 activity.startActivity(intent);
@@ -68,7 +68,7 @@ public class BannerClickListener implements View.OnClickListener {
             }
         } else if (linkType == BannerLinkTypeEnum.GOOGLE_PLAY.getType()) {
             if (!TextUtils.isEmpty(linkUrl)) {
-                AppPackageUtil.b(activity, linkUrl);
+                AppPackageUtil.INSTANCE.openGooglePlay(activity, linkUrl);
             }
         }
 

@@ -17,7 +17,7 @@ import com.leon.ang.R;
 import com.leon.ang.core.constant.EventEnum;
 import com.leon.ang.core.constant.SubscriptionPortal;
 import com.leon.ang.core.constant.TDEventPropertiesEnum;
-import com.leon.ang.ui.SubscribeWebViewActivity;
+import com.leon.ang.ui.WebViewActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,7 +80,7 @@ public class BearSubscribeFragment extends Fragment {
                 e.printStackTrace();
             }
             // The subscription page is started before the host is asked to close this fragment.
-            startActivity(new Intent(getActivity(), SubscribeWebViewActivity.class));
+            startActivity(new Intent(getActivity(), WebViewActivity.class));
             fragmentListener.closeFragment(BearSubscribeFragment.this);
         });
 

@@ -64,7 +64,7 @@ class ConnectFeedBackFragment : BaseFragment<FragmentConnectFeedbackBinding, Con
     }
 
     override fun initView() {
-        binding?.model = mModel
+        binding?.viewModel = mModel
         checkBoxTxtColor = ContextCompat.getColorStateList(requireContext(), R.color.color_feedback_checkbox)
         binding?.dissatisfiedButton?.setOnClickListener {
             mModel?.dissatisfied?.value = true

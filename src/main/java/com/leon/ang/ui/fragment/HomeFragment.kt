@@ -19,7 +19,6 @@ import androidx.lifecycle.lifecycleScope
 import cn.thinkingdata.analytics.TDAnalytics
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.android.gms.internal.ads.a_2
 import com.leon.ang.LeonApplication
 import com.leon.ang.R
 import com.leon.ang.admob.AdMobConfig
@@ -165,8 +164,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
                     // Marks the current server's IP and id as invalid before stopping, and sets
                     // restartFlag so a reconnect follows the stop.
-                    mModel?.setInvalidServerIp(mModel?.selectServer?.value?.serverIp.toString())
-                    mModel?.setInvalidServerId(mModel?.selectServer?.value?.serverId!!)
+                    mModel?.invalidServerIp = mModel?.selectServer?.value?.serverIp.toString()
+                    mModel?.invalidServerId = mModel?.selectServer?.value?.serverId!!
                     mModel?.restartFlag = true
                     stopVpn(5)
                 }
@@ -240,11 +239,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         })
 
-        // Both branches register the same action; the ContextCompat branch registers it as not
-        // exported. It is unregistered in onDestroy.
+        // Both branches register the same action as not exported. It is unregistered in
+        // onDestroy.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity?.let {
-                a_2.w(it, mMsgReceiver, IntentFilter("com.leon.ang.action.activity"))
+                it.registerReceiver(mMsgReceiver, IntentFilter("com.leon.ang.action.activity"), Context.RECEIVER_NOT_EXPORTED)
             }
         } else {
             activity?.let {
@@ -433,7 +432,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     fun onRestart() {
         // Applies only when returning from background as a non-VIP user with no free time left,
         // and only once.
-        if (LeonApplication.getInstance().isInBackGround
+        if (LeonApplication.getInstance().isInBackGround()
             && !CacheUtil.getBool("is_vip") && AppDataInfoManager.freeTimeDuration <= 0 &&
             !isShowLimitFragment) {
             mModel?.getLoginVipInfo()
@@ -528,6 +527,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private fun startVPNConnect() {
         mModel?.startVpnConnect()
+    }
+
+    fun stopVpn(reason: Int) {
+        stopReason = reason
+        mModel?.stopVpnConnect()
     }
 
     /**

@@ -44,8 +44,9 @@ class MineFragment : BaseStatusBarFragment<FragmentMineBinding, MineViewModel>()
 
     private var bannerAdapter: MineBannerAdapter? = null
 
-    override val rootContainer: View
-        get() = binding!!.root
+    override fun getRootContainer(): View {
+        return binding!!.root
+    }
 
     override fun getViewModel(): Class<MineViewModel> {
         return MineViewModel::class.java
@@ -128,7 +129,7 @@ class MineFragment : BaseStatusBarFragment<FragmentMineBinding, MineViewModel>()
             val uninstallWhatsapp = TextUtils.isEmpty(
                 AppPackageUtil.getInstalledApp(
                     context,
-                    "com.whatsapp"
+                    arrayOf("com.whatsapp")
                 )
             )
             withContext(Dispatchers.Main) {
@@ -192,8 +193,9 @@ class MineFragment : BaseStatusBarFragment<FragmentMineBinding, MineViewModel>()
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_mine
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_mine
+    }
 
 
     /**
@@ -215,7 +217,7 @@ class MineFragment : BaseStatusBarFragment<FragmentMineBinding, MineViewModel>()
             1, 3 -> {
                 mModel?.userId?.setValue("ID : " + userLoginInfoVO.userId)
                 mModel?.tourLogin?.setValue(true)
-                mModel?.signIn?.setValue(LeonApplication.getString(R.string.sign_in))
+                mModel?.signIn?.setValue(LeonApplication.instance.getString(R.string.sign_in))
 
             }
             2 -> {

@@ -47,7 +47,7 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
 
     override fun initView() {
         //开启观察者模式.更新vm数据到view
-        getBinding()?.setViewModel(getMModel())
+        binding?.setViewModel(mModel)
         //初始化列表
         val list = arguments?.getString("list")
         val type = object : TypeToken<List<OpenScreenVO>>() {}.type
@@ -58,7 +58,7 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
         //初始化动画
         initAnimation()
         //点击跳转
-        getBinding()?.imgOpenScreen?.setOnClickListener {
+        binding?.imgOpenScreen?.setOnClickListener {
             IntentUtil.intentDispatch(
                 openScreenInfo?.linkType,
                 openScreenInfo?.linkUrl,
@@ -78,9 +78,9 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
             LiveDataBus.with("open_screen_close").postValue(false)
         }
         //点击分享
-        getBinding()?.btnShare?.setOnClickListener {
-            getMModel()?.animationVisible?.value = false
-            getMModel()?.shareVisible?.value = true
+        binding?.btnShare?.setOnClickListener {
+            mModel?.animationVisible?.value = false
+            mModel?.shareVisible?.value = true
             //初始化分享页面
             val shareContents = AppDataInfoManager.getOpenScreenShareContents()
             val contents = shareContents.toMutableList()
@@ -90,22 +90,22 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
             }
             //设置分享文案
             val position = Random.nextInt(contents.size)
-            getMModel()?.shareContent?.value = contents[position]
+            mModel?.shareContent?.value = contents[position]
         }
         //分享到whatsapp
-        getBinding()?.imgWhatsapp?.setOnClickListener {
+        binding?.imgWhatsapp?.setOnClickListener {
             share("Whatsapp")
         }
         //分享到telegram
-        getBinding()?.imgTelegram?.setOnClickListener {
+        binding?.imgTelegram?.setOnClickListener {
             share("Telegram")
         }
         //分享到facebook
-        getBinding()?.imgFacebook?.setOnClickListener {
+        binding?.imgFacebook?.setOnClickListener {
             share("Facebook")
         }
         //下一个
-        getBinding()?.imgClose?.setOnClickListener {
+        binding?.imgClose?.setOnClickListener {
             // showOpenScreen has already advanced index past the item on screen. With 2 items, the
             // first close click shows item 2 (index becomes 2) and the next one closes with true.
             if (index >= openScreenList.size) {
@@ -121,16 +121,16 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
      */
     private fun shareSuccess() {
         isShareSuccess = true
-        getMModel()?.shareVisible?.value = false
-        getMModel()?.closeVisible?.value = false
-        getMModel()?.animationVisible?.value = true
-        getMModel()?.btnShareVisible?.value = false
-        getBinding()?.lav?.setAnimation("blind_animation_open.json")
+        mModel?.shareVisible?.value = false
+        mModel?.closeVisible?.value = false
+        mModel?.animationVisible?.value = true
+        mModel?.btnShareVisible?.value = false
+        binding?.lav?.setAnimation("blind_animation_open.json")
         //进度条动画不重复播放
-        getBinding()?.lav?.repeatCount = 0
+        binding?.lav?.repeatCount = 0
         //开始加载进度条动画
-        getBinding()?.lav?.playAnimation()
-        getMModel()?.getBlindData(channel)
+        binding?.lav?.playAnimation()
+        mModel?.getBlindData(channel)
     }
 
     /**
@@ -140,29 +140,29 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
         //构造开屏页面
         openScreenInfo = openScreenList[index]
         //上送日志
-        getMModel()?.uploadShowOpenScreen(openScreenInfo)
+        mModel?.uploadShowOpenScreen(openScreenInfo)
         //展示下一个
         index++
         //修改内容
-        getMModel()?.animationVisible?.value = false
+        mModel?.animationVisible?.value = false
         // Every visibility flag is reset before the branch so state from the previous item does
         // not carry over.
-        getMModel()?.imgOpenScreenVisible?.value = false
-        getMModel()?.shareVisible?.value = false
-        getMModel()?.closeVisible?.value = true
-        getMModel()?.btnShareVisible?.value = true
+        mModel?.imgOpenScreenVisible?.value = false
+        mModel?.shareVisible?.value = false
+        mModel?.closeVisible?.value = true
+        mModel?.btnShareVisible?.value = true
         //如果不是盲盒
         if (openScreenInfo?.linkType != 7) {
-            getMModel()?.imgOpenScreenVisible?.value = true
-            getMModel()?.imgOpenScreenUrl?.value = openScreenInfo?.imgUrl
+            mModel?.imgOpenScreenVisible?.value = true
+            mModel?.imgOpenScreenUrl?.value = openScreenInfo?.imgUrl
         } else {
             //动画页面显示
-            getMModel()?.animationVisible?.value = true
+            mModel?.animationVisible?.value = true
             //修改活动内容
-            getMModel()?.rewardTitle?.value = openScreenInfo?.openScreenTitle
-            getMModel()?.rewardContent?.value = openScreenInfo?.openScreenContent
+            mModel?.rewardTitle?.value = openScreenInfo?.openScreenTitle
+            mModel?.rewardContent?.value = openScreenInfo?.openScreenContent
             //修改文案
-            getMModel()?.shareValue?.value = openScreenInfo?.openScreenButton
+            mModel?.shareValue?.value = openScreenInfo?.openScreenButton
         }
     }
 
@@ -170,7 +170,7 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
      * 开启动画
      */
     private fun initAnimation() {
-        getBinding()?.lav?.addAnimatorListener(object : Animator.AnimatorListener {
+        binding?.lav?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
             }
@@ -190,7 +190,7 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
 
             }
         })
-        getBinding()?.lav?.addAnimatorUpdateListener {
+        binding?.lav?.addAnimatorUpdateListener {
             //监听进度条位置
             val value = it.animatedValue as Float
             // Runs once, at the halfway point of the animation, and only after a successful share.
@@ -199,11 +199,11 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
             if (value >= 0.5f && isUpdate.not() && isShareSuccess) {
                 isUpdate = true
                 //更新文案
-                val blindBoxData: OpenBlindBoxInfoVO? = getMModel()?.blindBoxData?.value
+                val blindBoxData: OpenBlindBoxInfoVO? = mModel?.blindBoxData?.value
                 if (blindBoxData != null) {
-                    getMModel()?.rewardTitle?.value = context?.getString(R.string.share_lucky)
+                    mModel?.rewardTitle?.value = context?.getString(R.string.share_lucky)
                     //加载实际的金额
-                    getMModel()?.rewardContent?.value = context?.getString(
+                    mModel?.rewardContent?.value = context?.getString(
                         R.string.blind_box_reward, blindBoxData.blindBoxBonus
                     )
 
@@ -224,10 +224,10 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
     private fun share(shareChannel: String) = lifecycleScope.launch(Dispatchers.Main) {
         // Saved so shareSuccess and onResume can read it after the share app returns.
         channel = shareChannel
-        getBinding()?.lav?.a()
+        binding?.lav?.cancelAnimation()
         withContext(Dispatchers.IO) {
             val content = ShareUtil.getShareContent(
-                context, channel, getMModel()?.shareContent?.value
+                context, channel, mModel?.shareContent?.value
             )
             when (channel) {
                 "Whatsapp" -> {
@@ -276,7 +276,7 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
 
     override fun onDestroy() {
         super.onDestroy()
-        getBinding()?.lav?.a()
+        binding?.lav?.cancelAnimation()
     }
 
     override fun onResume() {

@@ -7,7 +7,7 @@ import com.leon.ang.ui.base.BaseActivity
 import com.leon.ang.ui.fragment.WebFragment
 import com.leon.ang.viewmodel.SubscribeViewModel
 
-class SubscribeWebViewActivity : BaseActivity<ActivityWebviewBinding, SubscribeViewModel>() {
+class WebViewActivity : BaseActivity<ActivityWebviewBinding, SubscribeViewModel>() {
     private var type: String = "subscribe"
     private var url: String = ""
     private var webFragment: WebFragment? = null
@@ -32,7 +32,7 @@ class SubscribeWebViewActivity : BaseActivity<ActivityWebviewBinding, SubscribeV
                 // Only the privacy page shows the title bar and wires its back button.
                 mModel?.titleBarVisible?.value = true
                 mModel?.title?.value = title
-                binding?.toolbar?.back?.setOnClickListener {
+                binding?.toolbar?.backButton?.setOnClickListener {
                     finish()
                 }
             }
@@ -41,7 +41,7 @@ class SubscribeWebViewActivity : BaseActivity<ActivityWebviewBinding, SubscribeV
 
     private fun replaceWebFragment() {
         webFragment = WebFragment()
-        replaceFragment(binding?.container, webFragment)
+        replaceFragment(binding?.flWeb, webFragment)
     }
 
     override fun initData() {

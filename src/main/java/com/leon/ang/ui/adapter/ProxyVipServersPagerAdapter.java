@@ -1,4 +1,4 @@
-package com.leon.ang.ui;
+package com.leon.ang.ui.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,0 +1,5 @@
+package com.leon.ang.core.constant
+
+enum class ShareButtonEnum {
+    MENU
+}

@@ -1,0 +1,16 @@
+package com.leon.ang.entity.dto
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.annotation.FieldDef
+import com.leon.ang.core.hex.IRequest
+
+/**
+ * 创建支付订单入参
+ */
+data class CreatePaymentOrderDTO(
+    @field:BeanFieldAnnotation(s = 1)
+    var productId: Long,
+    @field:BeanFieldAnnotation(s = 2)
+    @field:FieldDef(l = 150)
+    var offerTag: String?
+) : IRequest(49)

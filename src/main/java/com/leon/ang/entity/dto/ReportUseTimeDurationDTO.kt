@@ -1,0 +1,18 @@
+package com.leon.ang.entity.dto
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.annotation.FieldDef
+import com.leon.ang.core.hex.IRequest
+
+/**
+ * 上报使用时长入参: when counting started, how long was used, and the device.
+ */
+data class ReportUseTimeDurationDTO(
+    @BeanFieldAnnotation(s = 1)
+    val timeStamp: Long,
+    @BeanFieldAnnotation(s = 2)
+    val useDuration: Long,
+    @BeanFieldAnnotation(s = 3)
+    @FieldDef(l = 128)
+    val deviceToken: String
+) : IRequest(82)

@@ -1,0 +1,11 @@
+package com.leon.ang.entity.dto
+
+import com.leon.ang.core.annotation.BeanFieldAnnotation
+import com.leon.ang.core.annotation.FieldDef
+import com.leon.ang.core.hex.IRequest
+
+data class UserLogoutDTO(
+    @field:BeanFieldAnnotation(s = 1)
+    @field:FieldDef(l = 128)
+    var deviceToken: String?,
+) : IRequest(7)
