@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +18,10 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.leon.ang.backend.BackendStandIn;
+import com.leon.ang.util.DomainUtil;
+import com.leon.ang.util.http.HttpUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +30,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's start, with Robolectric as the Android host: the Application and the launcher activity
+ * The app's start, with Robolectric as the Android host: the backend stand-in on 127.0.0.1, the
+ * Application and the launcher activity
  * from the manifest, each activity it starts in turn, the main looper run until the screen
  * settles; then the visible text of the screen reached is printed and its picture written to
  * target/start.png. Run it with the README's start command.
@@ -39,6 +48,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        BackendStandIn backend = backend();
+        System.out.println("Backend stand-in: " + backend.url());
         Activity screen = launch();
         System.out.println("Screen: " + screen.getClass().getName());
         for (String text : visibleText(screen.getWindow().getDecorView())) {
@@ -51,14 +62,33 @@ public class AppStart {
         System.out.println("Picture: " + png.getAbsolutePath());
     }
 
-    /** Launches the manifest's launcher activity and follows the activities it starts. */
+    /** Starts the backend stand-in and points the app's API host and DNS lookup at it. */
+    public static BackendStandIn backend() throws IOException {
+        BackendStandIn backend = new BackendStandIn();
+        HttpUtil.INSTANCE.setAPI_HOST(backend.url());
+        DomainUtil.INSTANCE.setDNS_RESOLVE_URL(backend.url() + "/resolve?type=A&name=");
+        return backend;
+    }
+
+    /**
+     * Installs the manifest's content providers (Robolectric leaves that to the test), launches
+     * the manifest's launcher activity and follows the activities it starts.
+     */
     public static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
         launcher.setClassName(app, info.activityInfo.name);
         Activity screen = null;
         for (Intent next = launcher; next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (next.getComponent() == null) {
+                System.out.println("Asked of the system: " + next);
+                continue;
+            }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             screen = Robolectric.buildActivity(type, next).setup().get();
             settle();
