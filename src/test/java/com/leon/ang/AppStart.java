@@ -107,6 +107,15 @@ public class AppStart {
         }
     }
 
+    /** Runs the main looper until the condition holds (20 s at most). */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
     public static List<String> visibleText(View view) {
         List<String> texts = new ArrayList<>();
         if (!view.isShown()) return texts;
