@@ -108,6 +108,7 @@ public class BackendStandIn {
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         routes();
+        // The routes of each job area, one line a group (each class adds its handlers with on(...)):
         server.start();
     }
 
