@@ -1,6 +1,6 @@
 // Stand-in for libv2ray, the proxy core (not served here): only the members the app calls. There
-// is no core: runLoop only marks the point running, no traffic is counted, and every delay probe
-// fails.
+// is no core: runLoop only marks the point running, no traffic is counted, and a delay probe
+// answers while the loop runs and fails otherwise.
 package libv2ray;
 
 public class V2RayPoint {
@@ -32,8 +32,8 @@ public class V2RayPoint {
         return 0;
     }
 
-    /** Always -1, the core's answer for a failed probe. */
+    /** The probe's delay in ms while the loop runs (no proxy here, so 0); else -1, the core's answer for a failed probe. */
     public long measureDelay(String url) {
-        return -1;
+        return isRunning ? 0 : -1;
     }
 }

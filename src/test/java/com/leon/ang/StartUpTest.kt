@@ -3,6 +3,7 @@ package com.leon.ang
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.leon.ang.backend.BackendStandIn
+import com.leon.ang.core.config.AppConfig
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
 import com.leon.ang.core.hex.MsgType
@@ -56,7 +57,7 @@ class StartUpTest {
         assertEquals(backend.accountsByToken[token]!!.deviceToken, CacheUtil.getStr("device_token"))
         assertTrue(backend.served.containsAll(listOf(MsgType.PARAMS_CONFIG, MsgType.QUERY_SYSTEM_BASE_CONFIG,
             MsgType.TOUR_USER_LOGIN_V2, MsgType.USER_BASE_INFO_URL)))
-        val channel = File(RuntimeEnvironment.getApplication().filesDir, "config/v2ray_config.txt")
+        val channel = File(AppConfig.CHANNEL_CONFIG_PATH, "v2ray_config.txt")
         assertEquals(File("stubs/backend/data/files/v2ray_config.txt").readText(), channel.readText())
 
         // The next start signs in again with the cached token.
@@ -97,6 +98,7 @@ class StartUpTest {
         val relogin = mutableListOf<Any?>()
         val observer = Observer<Any?> { relogin.add(it) }
         LiveDataBus.with("msg_login_status_invalid").observeForever(observer)
+        relogin.clear()
         CacheUtil.set("login_token", "unknown-token")
         try {
             HttpUtil.httpPost(RuntimeEnvironment.getApplication(), IRequest(MsgType.USER_BASE_INFO_URL), UserBaseInfoVO::class.java)

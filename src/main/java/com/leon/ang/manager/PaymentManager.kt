@@ -3,10 +3,12 @@ package com.leon.ang.manager
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
 import com.leon.ang.LeonApplication
 import com.leon.ang.R
@@ -39,18 +41,19 @@ object PaymentManager {
 
     val googleProductListData = MutableLiveData<List<GoogleProductVO>>()
 
-    val billingClient: BillingClient by lazy {
-        BillingClient.newBuilder(LeonApplication.getInstance())
-            .setListener { billingResult, purchases ->
-                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
-                    handlePurchase(LeonApplication.getInstance(), purchases)
-                } else {
-                    LiveDataBus.with("payment_loading").postValue(false)
-                }
-            }
-            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
-            .build()
+    val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+            handlePurchase(LeonApplication.getInstance(), purchases)
+        } else {
+            LiveDataBus.with("payment_loading").postValue(false)
+        }
     }
+
+    /** A var only so that a test can hand in its own client with purchasesUpdatedListener. */
+    var billingClient: BillingClient = BillingClient.newBuilder(LeonApplication.getInstance())
+        .setListener(purchasesUpdatedListener)
+        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        .build()
 
     fun startGoogleBillingConnection() = StartGoogleBillingConnection.connect()
 
@@ -84,22 +87,29 @@ object PaymentManager {
     }
 
     /**
-     * 服务端确认购买: polls the order's subscription state, then refreshes the VIP info
+     * 确认购买: acknowledges the purchase, polls the order's state, then refreshes the VIP info
      */
-    suspend fun acknowledgePurchase(context: Context, purchase: Purchase) {
-        try {
-            val transactionId = CacheUtil.getStr("google_transaction_id") ?: ""
-            if (!checkOrderSuccess(context, transactionId, purchase.purchaseToken)) {
-                throw LeonClientException(ExceptionCode.CHECK_PAYMENT_FAIL)
+    fun acknowledgePurchase(context: Context, purchase: Purchase) {
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+        billingClient.acknowledgePurchase(params) { billingResult ->
+            MainScope().launch(Dispatchers.IO) {
+                try {
+                    val transactionId = CacheUtil.getStr("google_transaction_id") ?: ""
+                    if (billingResult.responseCode != BillingClient.BillingResponseCode.OK ||
+                        !checkOrderSuccess(context, transactionId, purchase.purchaseToken)
+                    ) {
+                        throw LeonClientException(ExceptionCode.CHECK_PAYMENT_FAIL)
+                    }
+                    LoginUtil.getUserVipInfo(context)
+                    LiveDataBus.with("payment_state").postValue(
+                        PaymentStateBean(context.getString(R.string.subscription_successful), isPaySuccess = true)
+                    )
+                } catch (e: LeonClientException) {
+                    LiveDataBus.with("payment_state").postValue(PaymentStateBean(e.getMsg(context)))
+                }
+                LiveDataBus.with("payment_loading").postValue(false)
             }
-            LoginUtil.getUserVipInfo(context)
-            LiveDataBus.with("payment_state").postValue(
-                PaymentStateBean(context.getString(R.string.subscription_successful), isPaySuccess = true)
-            )
-        } catch (e: LeonClientException) {
-            LiveDataBus.with("payment_state").postValue(PaymentStateBean(e.getMsg(context)))
         }
-        LiveDataBus.with("payment_loading").postValue(false)
     }
 
     fun createPaymentOrder(

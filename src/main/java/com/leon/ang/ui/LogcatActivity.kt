@@ -56,11 +56,10 @@ class LogcatActivity : BaseActivity<ActivityLogcatBinding, EmptyViewModel>() {
      * to the main thread once the read finishes.
      */
     private fun logcat(shouldFlushLog: Boolean) {
-        try {
+        binding?.progressBar?.visibility = View.VISIBLE
 
-            binding?.progressBar?.visibility = View.VISIBLE
-
-            lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Default) {
+            try {
                 // Runs "logcat -c" and waits for it to exit before the dump, so cleared lines
                 // cannot reappear in the result.
                 if (shouldFlushLog) {
@@ -95,9 +94,9 @@ class LogcatActivity : BaseActivity<ActivityLogcatBinding, EmptyViewModel>() {
                     // Jumps to the end so the newest lines are visible.
                     binding?.logScroll?.fullScroll(View.FOCUS_DOWN)
                 }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
         }
     }
 

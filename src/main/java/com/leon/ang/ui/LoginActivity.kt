@@ -212,14 +212,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         if (NoShakeBtnUtil.isFastDoubleClick()) {
             return@launch
         }
-        mModel?.loadingLayoutVisible?.postValue(false)
+        mModel?.googleLoginVisible?.postValue(false)
         TDAnalytics.track("click_login_google")
         // signInRequest is built in initGoogleLoginUI at the end of initView and must exist before
         // this click. Listeners bound to the activity are removed when it stops, so they never
         // fire on a stopped screen.
         this@LoginActivity.signInClient?.beginSignIn(signInRequest!!)
             ?.addOnSuccessListener(this@LoginActivity) { result ->
-                this@LoginActivity.mModel?.loadingLayoutVisible?.postValue(false)
+                this@LoginActivity.mModel?.googleLoginVisible?.postValue(false)
                 val intentSender = result.pendingIntent.intentSender
                 // The picker's result comes back through onActivityResult under REQ_ONE_TAP.
                 startIntentSenderForResult(
@@ -227,9 +227,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                     null, 0, 0, 0
                 )
             }?.addOnCanceledListener(this@LoginActivity) {
-                this@LoginActivity.mModel?.loadingLayoutVisible?.postValue(true)
+                this@LoginActivity.mModel?.googleLoginVisible?.postValue(true)
             }?.addOnFailureListener(this@LoginActivity) {
-                this@LoginActivity.mModel?.loadingLayoutVisible?.postValue(true)
+                this@LoginActivity.mModel?.googleLoginVisible?.postValue(true)
                 this@LoginActivity.mModel?.googleLoginFailTrack(getString(R.string.google_no_credentials))
                 ToastUtil.showToast(
                     this@LoginActivity,

@@ -89,7 +89,6 @@ class ProxyVipServersActivity : BaseActivity<ActivityProxyVipServersBinding, Pro
 
         initTabLayout()
         loadAd()
-        showGameGuide()
         TDAnalytics.track("proxy_service")
     }
 
@@ -109,6 +108,7 @@ class ProxyVipServersActivity : BaseActivity<ActivityProxyVipServersBinding, Pro
                 it.proxyServer = list
             }
             gameAdapter?.setData(mModel?.gameInfoList?.value!!)
+            showGameGuide()
         }
         mModel?.finishActivity?.observe(this) {
             if (it) {

@@ -41,6 +41,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, SubscribeViewModel>
 
     private fun replaceWebFragment() {
         webFragment = WebFragment()
+        webFragment?.arguments = intent.extras
         replaceFragment(binding?.flWeb, webFragment)
     }
 

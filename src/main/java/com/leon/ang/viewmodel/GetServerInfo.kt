@@ -15,7 +15,7 @@ import com.leon.ang.util.http.HttpUtil
  */
 internal suspend fun HomeViewModel.getServerInfo(
     serverId: Long,
-    serverIp: String
+    serverIp: String = ""
 ): ServerInfoVO? {
     return try {
         val serverInfoVO = HttpUtil.httpPost(

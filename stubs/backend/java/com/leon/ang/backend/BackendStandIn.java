@@ -60,12 +60,24 @@ public class BackendStandIn {
         public String deviceToken;
         public String loginToken;
         public String email = "";
+        /** As MineFragment reads it: 1 a tourist, 0 an e-mail account (AccountRoutes). */
+        public int userType = 1;
         public int vipType;
         public long expireTime;
         public long leftTimeDuration;
         public int watchBonusAdCount;
         public String recruitCode;
         public final List<String> devices = new ArrayList<>();
+        /** Bytes used on free lines (HomeRoutes: 549 at params_config's freeLineStreamLimitThreshold). */
+        public long freeLineFlowUsed;
+        /** The connection tokens bound and not yet unbound, with their server ids (HomeRoutes). */
+        public final Map<String, Long> connections = new ConcurrentHashMap<>();
+        /** The advice submitted, each as the request's fields. */
+        public final List<Map<String, Object>> advice = new ArrayList<>();
+        /** The push token its last cache login sent. */
+        public String pushToken;
+        /** The analytics events that name it, as received (AnalyticsRoutes). */
+        public final List<JsonObject> analytics = new java.util.concurrent.CopyOnWriteArrayList<>();
     }
 
     /** What a request carries: its fields by name, and the account its token names. */
@@ -95,6 +107,12 @@ public class BackendStandIn {
     private final Map<String, Integer> paths = new HashMap<>();
     public final Map<String, Account> accountsByDevice = new ConcurrentHashMap<>();
     public final Map<String, Account> accountsByToken = new ConcurrentHashMap<>();
+    /**
+     * Google Play's side, with which the backend checks a purchase token (PaymentRoutes): each
+     * acknowledged purchase's token and the order id (obfuscatedAccountId) it was bought under.
+     * Play is absent here, so it stays empty unless a test's billing stand-in adds to it.
+     */
+    public final Map<String, String> playPurchases = new ConcurrentHashMap<>();
     /** The message type of every request served, in order. */
     public final List<Integer> served = new ArrayList<>();
     private long nextUserId = 1000;
@@ -109,6 +127,13 @@ public class BackendStandIn {
         server.createContext("/files/", this::file);
         routes();
         // The routes of each job area, one line a group (each class adds its handlers with on(...)):
+        new PaymentRoutes(this);
+        new ServerListRoutes(this);
+        new HomeRoutes(this);
+        new MainRoutes(this);
+        new MineMenuRoutes(this);
+        new AccountRoutes(this);
+        new AnalyticsRoutes(this);
         server.start();
     }
 
@@ -120,6 +145,11 @@ public class BackendStandIn {
         server.stop(0);
     }
 
+    /** Serves another path of this server with the handler (AnalyticsRoutes: the analytics' batches). */
+    public void context(String path, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(path, handler);
+    }
+
     public void on(int msgType, Class<? extends IRequest> request, Handler handler) {
         if (request != null) requestTypes.put(msgType, request);
         handlers.put(msgType, handler);
@@ -129,7 +159,10 @@ public class BackendStandIn {
         on(MsgType.PARAMS_CONFIG, ParamsConfigDTO.class, call -> paramsConfig());
         on(MsgType.QUERY_SYSTEM_BASE_CONFIG, null, call -> new SystemBaseConfigVO(System.currentTimeMillis()));
         on(MsgType.TOUR_USER_LOGIN_V2, TourUserLoginDTO.class, this::tourLogin);
-        on(MsgType.CACHE_LOGIN_V2, CacheLoginDTO.class, call -> loginInfo(login(signedIn(call)), 0));
+        on(MsgType.CACHE_LOGIN_V2, CacheLoginDTO.class, call -> {
+            signedIn(call).pushToken = call.str("pushToken");
+            return loginInfo(login(call.account), 0);
+        });
         on(MsgType.USER_BASE_INFO_URL, null, call -> baseInfo(signedIn(call)));
         on(MsgType.FILL_IN_RECRUIT_CODE, FillInRecruitCodeDTO.class, call -> {
             signedIn(call).recruitCode = call.str("recruitCode");
@@ -164,17 +197,20 @@ public class BackendStandIn {
         return loginInfo(login(account), firstOpen);
     }
 
-    /** A fresh token for the account; the old one no longer signs in. */
+    /**
+     * A fresh token for the account; earlier ones still sign in (a new login invalidates nothing
+     * else: every screen the app has open re-logs in at once on a 509).
+     */
     public Account login(Account account) {
-        if (account.loginToken != null) accountsByToken.remove(account.loginToken);
         account.loginToken = UUID.randomUUID().toString().replace("-", "");
         accountsByToken.put(account.loginToken, account);
         return account;
     }
 
-    private static UserLoginInfoVO loginInfo(Account account, int firstOpen) {
+    static UserLoginInfoVO loginInfo(Account account, int firstOpen) {
         UserLoginInfoVO info = new UserLoginInfoVO();
         info.setLoginToken(account.loginToken);
+        info.setUserType(account.userType);
         info.setUserId(account.userId);
         info.setEmail(account.email);
         info.setVipType(account.vipType);
@@ -188,6 +224,7 @@ public class BackendStandIn {
     private static UserBaseInfoVO baseInfo(Account account) {
         UserBaseInfoVO info = new UserBaseInfoVO();
         info.setUserId(account.userId);
+        info.setUserType(account.userType);
         info.setEmail(account.email);
         info.setVipType(account.vipType);
         info.setExpireTime(account.expireTime);

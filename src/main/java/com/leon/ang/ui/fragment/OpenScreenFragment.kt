@@ -224,7 +224,7 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
     private fun share(shareChannel: String) = lifecycleScope.launch(Dispatchers.Main) {
         // Saved so shareSuccess and onResume can read it after the share app returns.
         channel = shareChannel
-        binding?.lav?.cancelAnimation()
+        binding?.lav?.pauseAnimation()
         withContext(Dispatchers.IO) {
             val content = ShareUtil.getShareContent(
                 context, channel, mModel?.shareContent?.value
@@ -276,7 +276,7 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.lav?.cancelAnimation()
+        binding?.lav?.pauseAnimation()
     }
 
     override fun onResume() {

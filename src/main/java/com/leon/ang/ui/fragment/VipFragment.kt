@@ -49,7 +49,7 @@ class VipFragment : BaseWebViewFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            // subscribeUrl loads on the first show only.
+            // subscribeUrl loads on the first show only, and never if setUrl already loaded a page.
             if (isFirstResume) {
                 loadUrl(AppDataInfoManager.subscribeUrl, 0)
                 isFirstResume = false
@@ -58,6 +58,7 @@ class VipFragment : BaseWebViewFragment() {
     }
 
     fun setUrl(url: String) {
+        isFirstResume = false
         loadUrl(url, 0)
     }
 }
