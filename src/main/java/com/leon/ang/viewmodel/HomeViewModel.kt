@@ -13,6 +13,7 @@ import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
 import com.leon.ang.entity.bean.ProxyServerBean
 import com.leon.ang.entity.bean.UserVipInfoBean
+import com.leon.ang.entity.dto.GetServerInfoDTO
 import com.leon.ang.entity.dto.UserUnBindDTO
 import com.leon.ang.entity.vo.BannerInfoVO
 import com.leon.ang.entity.vo.BannerListVO
@@ -219,6 +220,30 @@ class HomeViewModel : ViewModel() {
         runningStateEnum.value = runningStateEnum.value
     }
 
+
+    // 请求接口
+    suspend fun getServerInfo(serverId: Long, serverIp: String = ""): ServerInfoVO? {
+        return withContext(Dispatchers.IO) {
+            try {
+                val serverResultInfoVO: ServerInfoVO =
+                    HttpUtil.httpPost(
+                        LeonApplication.getInstance(),
+                        GetServerInfoDTO(
+                            serverId,
+                            serverIp
+                        ), ServerInfoVO::class.java
+                    ) as ServerInfoVO
+                return@withContext serverResultInfoVO
+            } catch (e: LeonClientException) {
+                // The VIP refresh is launched without waiting for it. The caller gets null after
+                // the toast.
+                getLoginVipInfo()
+                ToastUtil.showToast(LeonApplication.getInstance(), e.getMsg(LeonApplication.getInstance()))
+            }
+
+            return@withContext null
+        }
+    }
 
     // 检查用户是否过期
     suspend fun ifUserExpired(serverType: Int): Boolean {

@@ -22,6 +22,7 @@ import com.leon.ang.util.ToastUtil
 import com.leon.ang.util.http.HttpUtil
 import org.json.JSONException
 import org.json.JSONObject
+import com.leon.ang.viewmodel.getServerInfo as getServerInfoOrReset
 
 @Suppress("DEPRECATION")
 class StartVpnConnectLambda(private val viewModel: HomeViewModel, private val stopReason : Int) {
@@ -65,15 +66,15 @@ class StartVpnConnectLambda(private val viewModel: HomeViewModel, private val st
             // request sends this placeholder instead. The listener only reports a failed fetch.
             firebasePushToken = "defaultToken"
         }
-        // This must be set before getServerInfo reads viewModel.serverId.
+        // This must be set before getServerInfoOrReset reads viewModel.serverId.
         viewModel.serverId = proxyServerBean.serverId
         viewModel.runningStateEnum.postValue(RunningStateEnum.CONNECTING)
         var nodeVO: ServerInfoVO?
         if (stopReason != 5) {
-            nodeVO = viewModel.getServerInfo(viewModel.serverId)
+            nodeVO = viewModel.getServerInfoOrReset(viewModel.serverId)
         }else{
             // With stopReason 5, invalidServerIp is passed along with the server id.
-            nodeVO = viewModel.getServerInfo(viewModel.serverId,viewModel.invalidServerIp)
+            nodeVO = viewModel.getServerInfoOrReset(viewModel.serverId,viewModel.invalidServerIp)
         }
         if (nodeVO == null) {
             return
