@@ -9,7 +9,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.leon.ang.HomeSteps.connect
+import com.leon.ang.HomeSteps.grantConsent
 import com.leon.ang.HomeSteps.home
+import com.leon.ang.HomeSteps.running
 import com.leon.ang.HomeSteps.stopped
 import com.leon.ang.HomeSteps.tap
 import com.leon.ang.backend.BackendStandIn
@@ -110,9 +112,11 @@ class AdsTest {
         assertTrue(ad.shown)
         assertEquals(RunningStateEnum.NOT_CONNECTED, home.mModel!!.runningStateEnum.value)
         ad.callback!!.onAdDismissedFullScreenContent()
-        HomeSteps.grantConsent(home)
-        AppStart.waitFor { HomeSteps.vpnStarts().size == 2 }
-        assertEquals(2, HomeSteps.vpnStarts().size)
+        grantConsent(home)
+        val again = running(home)
+        shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(NotificationHelper.NOTIFICATION_VPN_ID).actions[0].actionIntent.send()
+        stopped(home, again)
     }
 
     @Test

@@ -91,6 +91,11 @@ object HomeSteps {
     fun connect(home: HomeFragment): ServiceController<LeonVpnService> {
         tap(home.binding!!.connectButton)
         grantConsent(home)
+        return running(home)
+    }
+
+    /** Runs the service the app starts once it has the consent, as the system does, until the tab shows it connected. */
+    fun running(home: HomeFragment): ServiceController<LeonVpnService> {
         val before = vpnStarts().size
         AppStart.waitFor { vpnStarts().size > before }
         val service = Robolectric.buildService(LeonVpnService::class.java, vpnStarts().last()).create().startCommand(0, 1)

@@ -58,6 +58,7 @@ class PushMessageTest {
 
         service().onNewToken("push-token-2")
         AppStart.waitFor { backend.served.contains(MsgType.USER_BASE_INFO_URL) }
+        AppStart.settle()
         assertEquals("push-token-2", CacheUtil.getStr("push_token"))
         assertEquals(listOf(MsgType.CACHE_LOGIN_V2, MsgType.USER_BASE_INFO_URL), backend.served)
         assertEquals("push-token-2", account.pushToken)
@@ -78,6 +79,7 @@ class PushMessageTest {
             generateSequence { shadowOf(app).nextStartedActivity }.forEach { started.add(it.component?.className) }
             started.contains(MainActivity::class.java.name)
         }
+        AppStart.settle()
         assertTrue(started.contains(MainActivity::class.java.name))
         assertTrue(backend.served.contains(MsgType.TOUR_USER_LOGIN_V2))
         // The message was reported, with the app's properties, in the batch the new login sent.
