@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MineMenuTest {
@@ -95,11 +96,15 @@ class MineMenuTest {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { AppStart.visibleText(list.getChildAt(it)) }
 
+    /** The visible text of the screen that holds the Mine tab: the tab names and the Mine tab's labels. */
+    private fun labels(mine: FragmentMineBinding) = AppStart.visibleText(mine.root.rootView)
+
     private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text)!!.text.toString()
 
     @Test
     fun choosingALanguageSavesAndAppliesItAndTellsTheOtherScreens() {
-        val screen = open(mine().languageButton, LanguageActivity::class.java).get()
+        var mine = mine()
+        val screen = open(mine.languageButton, LanguageActivity::class.java).get()
         val list = screen.binding!!.languageList
         assertEquals(listOf(listOf("English", "English"), listOf("Bahasa Indonesia", "Indonesian")), rows(list))
 
@@ -109,9 +114,22 @@ class MineMenuTest {
         AppStart.settle()
 
         assertEquals("in", CacheUtil.getStr("pref_language"))
-        assertEquals(java.util.Locale("in"), app.resources.configuration.locale)
+        assertEquals(Locale("in"), app.resources.configuration.locale)
         assertEquals(listOf<Any?>("in"), posted)
         assertTrue(screen.isFinishing)
+        val indonesian = listOf("Beranda", "Saya", "Filter aplikasi", "Bahasa", "Bantuan", "Tentang")
+        assertTrue(labels(mine).containsAll(indonesian))
+
+        // A restart begins in English; the app's start-up applies the saved language again.
+        app.resources.run { configuration.setLocale(Locale.ENGLISH); updateConfiguration(configuration, displayMetrics) }
+        Locale.setDefault(Locale.ENGLISH)
+        assertEquals("Home", app.getString(R.string.home))
+        mine = mine()
+        assertTrue(labels(mine).containsAll(indonesian))
+
+        open(mine.languageButton, LanguageActivity::class.java).get().binding!!.languageList.getChildAt(0).performClick()
+        AppStart.settle()
+        assertTrue(labels(mine).containsAll(listOf("Home", "Me", "App filter", "Language", "Help", "About")))
     }
 
     @Test
