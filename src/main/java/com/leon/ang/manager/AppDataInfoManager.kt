@@ -155,13 +155,21 @@ object AppDataInfoManager {
         busyLineLoad = load
     }
 
+    var freeLineSpeedLimitThreshold: Long = 0
+        private set
+
+    fun setFreeLineSpeedLimitThreshold(threshold: Long) {
+        freeLineSpeedLimitThreshold = threshold
+    }
+
     private var freeLineStreamLimitThreshold: Long = 0
 
     fun setFreeLineStreamLimitThreshold(threshold: Long) {
         freeLineStreamLimitThreshold = threshold
     }
 
-    private var reachBandwidthLimitTimes: Int = 0
+    var reachBandwidthLimitTimes: Int = 0
+        private set
 
     fun setReachBandwidthLimitTimes(times: Int) {
         reachBandwidthLimitTimes = times
@@ -170,7 +178,8 @@ object AppDataInfoManager {
     /**
      * Despite the name, SettingsUtil passes the interval already converted to milliseconds.
      */
-    private var limitDialogIntervalDays: Long = 0
+    var limitDialogIntervalDays: Long = 0
+        private set
 
     fun setLimitDialogIntervalDays(interval: Long) {
         limitDialogIntervalDays = interval

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.leon.ang.core.config.AppConfig
 import com.leon.ang.core.config.VpnModeConfig
 import com.leon.ang.entity.dto.ServerConfig
+import com.leon.ang.manager.AppDataInfoManager
 import com.leon.ang.util.CacheUtil
 import com.leon.ang.util.MessageUtil
 import com.leon.ang.util.MmkvManager
@@ -32,7 +33,7 @@ import org.json.JSONObject
 /**
  * Runs the proxy core for the VPN (or proxy-only) service and talks to the UI by the broadcasts of
  * BroadcastMsgConstants: it answers 1 with 2/3, stops on 7, rebuilds the notification on 21, and
- * reports 4/5 (start), 8 (stopped) and 20 (speed).
+ * reports 4/5 (start), 8 (stopped), 16 (speed limit reached) and 20 (speed).
  */
 object LeonServiceManager {
 
@@ -88,14 +89,30 @@ object LeonServiceManager {
         }
         MessageUtil.sendMsg2UI(service, 4, "")
         MonitorConnectState.startMonitor(v2rayPoint)
+        val speedLimit = config?.proxyOutbound?.settings?.servers?.firstOrNull()?.speedLimit == true
         speedJob = CoroutineScope(Dispatchers.IO).launch {
             // The free-line flow check applies only to free servers.
             if (config?.serverType == 0) MonitorFreeThreshold.startMonitor()
+            var reachedTimes = 0
             while (true) {
                 delay(SPEED_INTERVAL)
                 val up = v2rayPoint.queryStats("proxy", "uplink") * 1000 / SPEED_INTERVAL
                 val down = v2rayPoint.queryStats("proxy", "downlink") * 1000 / SPEED_INTERVAL
                 MessageUtil.sendMsg2UI(service, 20, (up + down).toString())
+                // The bind's limitTokenNum per limitTokenTimeDuration is the core's throttle, in its
+                // own units; the speed it holds a limited free line at is the params'
+                // freeLineSpeedLimitThreshold (bytes/s), so a measured speed at it has reached the limit.
+                if (speedLimit && up + down >= AppDataInfoManager.freeLineSpeedLimitThreshold &&
+                    ++reachedTimes >= AppDataInfoManager.reachBandwidthLimitTimes
+                ) {
+                    val now = System.currentTimeMillis()
+                    if (now - CacheUtil.getLong(AppConfig.LAST_SPEED_LIMIT_NOTICE_TIMESTAMP, 0) >
+                        AppDataInfoManager.limitDialogIntervalDays
+                    ) {
+                        MessageUtil.sendMsg2UI(service, 16, "")
+                        CacheUtil.set(AppConfig.LAST_SPEED_LIMIT_NOTICE_TIMESTAMP, now)
+                    }
+                }
                 NotificationHelper.updateVpnNotification(
                     "↑ ${Formatter.formatFileSize(service, up)}/s ↓ ${Formatter.formatFileSize(service, down)}/s"
                 )

@@ -59,6 +59,7 @@ object SettingsUtil {
                 // Unlike the URLs above, this is stored even when blank, replacing any earlier
                 // value.
                 AppDataInfoManager.setForumUrl(response.communityUrl.trim { it <= ' ' })
+                AppDataInfoManager.setFreeLineSpeedLimitThreshold(response.freeLineSpeedLimitThreshold)
                 AppDataInfoManager.setFreeLineStreamLimitThreshold(response.freeLineStreamLimitThreshold)
                 AppDataInfoManager.setReachBandwidthLimitTimes(response.reachBandwidthLimitTimes)
                 // Days to milliseconds. The Long operand makes the product Long, so 3 days gives
