@@ -19,6 +19,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.leon.ang.backend.BackendStandIn;
+import com.leon.ang.manager.PaymentManager;
 import com.leon.ang.util.DomainUtil;
 import com.leon.ang.util.http.HttpUtil;
 
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import playbilling.PlayBilling;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,8 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's start, with Robolectric as the Android host: the backend stand-in on 127.0.0.1, the
- * Application and the launcher activity
+ * The app's start, with Robolectric as the Android host: the backend stand-in on 127.0.0.1 and
+ * the Play billing stand-in, the Application and the launcher activity
  * from the manifest, each activity it starts in turn, the main looper run until the screen
  * settles; then the visible text of the screen reached is printed and its picture written to
  * target/start.png. Run it with the README's start command.
@@ -62,11 +65,16 @@ public class AppStart {
         System.out.println("Picture: " + png.getAbsolutePath());
     }
 
-    /** Starts the backend stand-in and points the app's API host and DNS lookup at it. */
+    /**
+     * Starts the backend stand-in and points the app's API host and DNS lookup at it; hands the app
+     * the Play billing stand-in, whose record of purchases the backend checks.
+     */
     public static BackendStandIn backend() throws IOException {
         BackendStandIn backend = new BackendStandIn();
         HttpUtil.INSTANCE.setAPI_HOST(backend.url());
         DomainUtil.INSTANCE.setDNS_RESOLVE_URL(backend.url() + "/resolve?type=A&name=");
+        PaymentManager.INSTANCE.setBillingClient(
+                new PlayBilling(PaymentManager.INSTANCE.getPurchasesUpdatedListener(), backend.playPurchases));
         return backend;
     }
 

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -201,7 +202,9 @@ class MainScreenTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         AppStart.waitFor { main.currentFragment is VipFragment }
         AppStart.settle()
-        assertEquals(link, webUrl(main.currentFragment))
+        // The tab's page is the link; the product list is handed to it by a script call after.
+        assertTrue(main.currentFragment is VipFragment)
+        assertEquals("webUrl-->$link", ShadowLog.getLogsForTag("WebViewActivity").last { it.msg.startsWith("webUrl") }.msg)
     }
 
     @Test

@@ -109,8 +109,9 @@ public class BackendStandIn {
     public final Map<String, Account> accountsByToken = new ConcurrentHashMap<>();
     /**
      * Google Play's side, with which the backend checks a purchase token (PaymentRoutes): each
-     * acknowledged purchase's token and the order id (obfuscatedAccountId) it was bought under.
-     * Play is absent here, so it stays empty unless a test's billing stand-in adds to it.
+     * acknowledged purchase's token and the order id (obfuscatedAccountId) it was bought under,
+     * empty if none. The Play billing stand-in (stubs/java/playbilling) that the start and the
+     * tests hand to the app writes it; unpaid, it stays empty unless a test pays.
      */
     public final Map<String, String> playPurchases = new ConcurrentHashMap<>();
     /** The message type of every request served, in order. */

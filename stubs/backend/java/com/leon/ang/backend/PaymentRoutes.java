@@ -55,13 +55,16 @@ public class PaymentRoutes {
             Order order = order(BackendStandIn.signedIn(call), product((Long) call.fields.get("productId")), call.str("offerTag"));
             return new CreatePaymentOrderVO(order.id, System.currentTimeMillis());
         });
-        // Paid once Google Play holds an acknowledged purchase of the token bought under this order.
+        // Paid once Google Play holds an acknowledged purchase of the token the app reports, bought
+        // under this order, or under none (an upgrade's flow names none) and held by no other order.
         backend.on(MsgType.GET_USER_SUBSCRIPTION, UserSubscriptionDTO.class, call -> {
             BackendStandIn.Account account = BackendStandIn.signedIn(call);
             Order order = orders.get(call.str("transactionId"));
             if (order == null || order.account != account) throw new BackendStandIn.Failure(1, "no such order");
             String token = call.str("thirdSubscriptionToken");
-            if (order.purchaseToken == null && order.id.equals(backend.playPurchases.get(token))) pay(order, token);
+            String named = backend.playPurchases.get(token);
+            if (order.purchaseToken == null && (order.id.equals(named) || "".equals(named)
+                    && orders.values().stream().noneMatch(other -> token.equals(other.purchaseToken)))) pay(order, token);
             int status = order.purchaseToken == null ? PaymentOrderStatusEnum.USER_ORDER.getCode()
                     : PaymentOrderStatusEnum.USER_SUBSCRIPTION.getCode();
             return new UserSubscriptionVO(order.product.getThirdPlatProductId(), order.id,
