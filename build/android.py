@@ -145,7 +145,7 @@ def main():
     extra = sorted({p for p, _, has_r in libs if has_r and p != 'com.leon.ang'})
     apk = os.path.join(T, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', MANIFEST,
-           '-S', app_res] + res_dirs + ['-I', FRAMEWORK, '--min-sdk-version', '24', '--target-sdk-version', '35',
+           '-S', app_res] + res_dirs + ['-I', FRAMEWORK, '--min-sdk-version', '24', '--target-sdk-version', '34',
            '--extra-packages', ':'.join(extra), '-F', apk, '-J', r_src]
     if os.path.isdir(ASSETS):
         cmd += ['-A', ASSETS]

@@ -12,6 +12,7 @@ import com.leon.ang.HomeSteps.vpnStarts
 import com.leon.ang.backend.BackendStandIn
 import com.leon.ang.core.constant.RunningStateEnum
 import com.leon.ang.core.hex.MsgType
+import com.leon.ang.databinding.LayoutAdProcessBindingImpl
 import com.leon.ang.entity.bean.ProxyServerBean
 import com.leon.ang.manager.AppDataInfoManager
 import com.leon.ang.ui.fragment.ConnectFeedBackFragment
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -89,6 +91,7 @@ class HomeConnectTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text with real sizes
     fun freeTimeRunsOutWhileConnectedThenConnectIsRefused() {
         // A tourist with 5 s of free time left.
         val account = BackendStandIn.Account().apply {
@@ -104,6 +107,11 @@ class HomeConnectTest {
         AppStart.waitFor { overlay(home) is TimeDurationLimitFragment }
         assertTrue(overlay(home) is TimeDurationLimitFragment)
         assertEquals(0L, account.leftTimeDuration)
+        // The large title says the time is used up; each step's value stands above its dot.
+        val limit = overlay(home)!!.requireView()
+        assertEquals("Free time used up", limit.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        val steps = (overlay(home) as TimeDurationLimitFragment).binding!!.layoutAdProcess as LayoutAdProcessBindingImpl
+        assertTrue(steps.valueText1.bottom <= steps.rice1Image.top)
 
         val shown = overlay(home)
         backend.served.clear()

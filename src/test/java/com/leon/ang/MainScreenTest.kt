@@ -14,6 +14,7 @@ import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.vo.AppVersionConfigVO
 import com.leon.ang.entity.vo.OpenScreenListVO
 import com.leon.ang.entity.vo.OpenScreenVO
+import com.leon.ang.entity.vo.ParamsConfigVO
 import com.leon.ang.ui.MainActivity
 import com.leon.ang.ui.WebViewActivity
 import com.leon.ang.ui.fragment.HomeFragment
@@ -75,6 +76,7 @@ class MainScreenTest {
         val tabs = mapOf(R.id.rb_topic to TopicFragment::class.java, R.id.rb_vip to VipFragment::class.java,
             R.id.rb_mine to MineFragment::class.java, R.id.rb_home to HomeFragment::class.java)
         for ((tab, type) in tabs) {
+            assertTrue(main.findViewById<RadioButton>(tab)!!.isShown)
             main.findViewById<RadioButton>(tab)!!.performClick()
             AppStart.settle()
             val shown = main.supportFragmentManager.fragments.filter { it.isVisible && it.id == R.id.activity_frameLayout }
@@ -84,6 +86,10 @@ class MainScreenTest {
         val fragments = main.supportFragmentManager.fragments
         assertEquals(backend.url() + "/files/forum.html", webUrl(fragments.single { it is TopicFragment }))
         assertEquals(backend.url() + "/files/subscribe.html", webUrl(fragments.single { it is VipFragment }))
+
+        // flagOne without its form bit (0x2) hides the Topic tab.
+        backend.on(MsgType.PARAMS_CONFIG, null) { ParamsConfigVO(flagOne = 40) }
+        assertFalse(start().findViewById<RadioButton>(R.id.rb_topic)!!.isShown)
     }
 
     @Test
@@ -105,8 +111,9 @@ class MainScreenTest {
 
     @Test
     fun theNewcomerOpenScreenShowsFromTheSecondStartAndCloses() {
+        // The first start leaves the newcomer promo out; with no promo left it offers the update.
         val first = start()
-        assertNull(overlay(first))
+        assertTrue(overlay(first) is VersionUpdateFragment)
 
         val main = start()
         val openScreen = overlay(main) as OpenScreenFragment

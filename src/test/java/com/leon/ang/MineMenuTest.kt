@@ -152,6 +152,7 @@ class MineMenuTest {
         // A free user (vip type 0) is sent to the subscription page.
         faq.binding!!.liveChatText.performClick()
         assertEquals(WebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals("Feedback", faq.binding!!.upgradeText.text.toString())
         faq.binding!!.upgradeText.performClick()
         assertEquals(FeedbackActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 

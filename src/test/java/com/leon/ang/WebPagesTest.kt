@@ -136,6 +136,16 @@ class WebPagesTest {
         webView.bridge<AndroidWebJs>("AndroidWebView").showNavigation(false)
         AppStart.settle()
         assertFalse(main.findViewById<View>(R.id.rg_tab)!!.isShown)
+
+        // The forum page's expired login asks for re-login.
+        val relogin = mutableListOf<Any?>()
+        val observer = Observer<Any?> { relogin.add(it) }
+        LiveDataBus.with("msg_login_status_invalid").observeForever(observer)
+        relogin.clear()
+        assertTrue(shadowOf(webView).webChromeClient!!.onJsPrompt(webView, "", "js://webview?code=509", "", null))
+        AppStart.settle()
+        assertTrue(relogin.first() is LoginInvalidBean)
+        LiveDataBus.with("msg_login_status_invalid").removeObserver(observer)
     }
 
     @Test

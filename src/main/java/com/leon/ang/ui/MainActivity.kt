@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.os.bundleOf
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -69,7 +70,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     private var contentFragment: Fragment? = null // 当前显示在 content 区域的 Fragment
     private val fragments: MutableList<BaseFragment<*, *>> = listOf(
-        HomeFragment(), TopicFragment(), VipFragment(),
+        HomeFragment(), TopicFragment().apply { arguments = bundleOf(IntentUtil.INTENT_LINK_TYPE to IntentUtil.INTENT_TYPE_FORUM) }, VipFragment(),
         MineFragment()
     ).toMutableList()
     var currentFragment: Fragment = fragments[0] // 当前显示的 Fragment
@@ -110,7 +111,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
      */
     private val onOpenScreenReadyListener = Observer<List<*>?> { adList ->
         // 成功获取到开屏广告数据，加载并展示开屏广告
-        if (adList != null) {
+        if (!adList.isNullOrEmpty()) {
             showOpenScreen()
         } else {
             // 没有开屏广告数据时，监听版本更新信息并显示更新弹窗
