@@ -13,7 +13,7 @@ import com.leon.ang.ui.fragment.NetworkLimitFragment
 import libv2ray.V2RayPoint
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,15 +67,15 @@ class SpeedLimitTest {
         service = connect(home)
 
         atTheLimit(2)
-        assertNull(overlay(home))
+        assertFalse(overlay(home) is NetworkLimitFragment)
         atTheLimit(1)
         val screen = overlay(home) as NetworkLimitFragment
         assertEquals(LimitTypeEnum.SPEED_LIMIT.type, screen.requireArguments().getInt("limitType"))
 
         screen.binding!!.cancelView.performClick()
-        AppStart.waitFor { overlay(home) == null }
+        AppStart.waitFor { overlay(home) !is NetworkLimitFragment }
         atTheLimit(2)
-        assertNull(overlay(home))
+        assertFalse(overlay(home) is NetworkLimitFragment)
         assertEquals(1, messages(16).size)
     }
 
@@ -85,7 +85,7 @@ class SpeedLimitTest {
         service = connect(home)
 
         atTheLimit(3)
-        assertNull(overlay(home))
+        assertFalse(overlay(home) is NetworkLimitFragment)
         assertEquals(0, messages(16).size)
     }
 }

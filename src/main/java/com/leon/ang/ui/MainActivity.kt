@@ -70,7 +70,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     private var contentFragment: Fragment? = null // 当前显示在 content 区域的 Fragment
     private val fragments: MutableList<BaseFragment<*, *>> = listOf(
-        HomeFragment(), TopicFragment().apply { arguments = bundleOf(IntentUtil.INTENT_LINK_TYPE to IntentUtil.INTENT_TYPE_FORUM) }, VipFragment(),
+        HomeFragment(),
+        TopicFragment().apply { arguments = bundleOf(IntentUtil.INTENT_LINK_TYPE to IntentUtil.INTENT_TYPE_FORUM) },
+        VipFragment(),
         MineFragment()
     ).toMutableList()
     var currentFragment: Fragment = fragments[0] // 当前显示的 Fragment
