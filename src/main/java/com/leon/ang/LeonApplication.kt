@@ -34,6 +34,7 @@ class LeonApplication : Application(), Application.ActivityLifecycleCallbacks, D
             configuration.setLocale(sysLocale)
             return context.createConfigurationContext(configuration)
         } else {
+            configuration.locale = sysLocale
             context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics())
         }
         return context
