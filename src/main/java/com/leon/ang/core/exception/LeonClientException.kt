@@ -52,8 +52,8 @@ class LeonClientException : RuntimeException {
      */
     fun getMsg(context: Context?): String {
         val builder = StringBuilder()
-        if (resId > 0) {
-            builder.append(context?.getString(resId))
+        if (resId > 0 && context != null) {
+            builder.append(context.getString(resId))
         }
         // A whitespace-only detail is skipped, but a detail with text is appended untrimmed.
         if (this.msg != null && this.msg!!.trim().isNotEmpty()) {
