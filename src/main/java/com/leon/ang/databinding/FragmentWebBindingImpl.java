@@ -44,11 +44,11 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
     }
     private FragmentWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ProgressBar) bindings[1]
+            , (ProgressBar) bindings[2]
             , (WebView) bindings[3]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.mboundView1 = (FrameLayout) bindings[2];
+        this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Bound views have their tags cleared once mapBindings has read them. setRootTag then ties
         // the root view back to this binding.
