@@ -40,7 +40,7 @@ public class ItemCenterBindingImpl extends ItemCenterBinding {
       Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[1]
-        , (TextView) bindings[2]
+        , (TextView) bindings[3]
         );
     CardView cardView = (CardView) bindings[4];
     // Bound views have their tags cleared after mapBindings has read them. The root is then tagged
@@ -48,7 +48,7 @@ public class ItemCenterBindingImpl extends ItemCenterBinding {
     this.centerImage.setTag(null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView2 = (TextView) bindings[3];
+    this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
     this.timeText.setTag(null);
     setRootTag(root);
