@@ -2,6 +2,7 @@ package com.leon.ang.datareporter;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -23,7 +24,7 @@ import com.leon.ang.util.http.HttpUtil;
  */
 public class DataReporterImpl implements IReport {
     private DataReporter reporter;
-    private Handler handler;
+    private Handler handler = new Handler(Looper.getMainLooper());
     private Context context;
 
     @Override
