@@ -44,6 +44,9 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
      */
     @Override
     public int getMovementFlags(RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder viewHolder) {
+        if (viewHolder.getBindingAdapter() instanceof ItemTouchHelperAdapter) {
+            adapter = (ItemTouchHelperAdapter) viewHolder.getBindingAdapter();
+        }
         int dragFlags;
         int swipeFlags;
         // Grid items may drag in four directions and never swipe. Other layouts drag vertically
