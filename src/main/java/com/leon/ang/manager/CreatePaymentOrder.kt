@@ -65,6 +65,9 @@ suspend fun createPaymentOrder(
                 e.getMsg(activity),
                 activity.getString(R.string.close)
             )
+            if (!pay) {
+                LiveDataBus.with("payment_loading").setValue(false)
+            }
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -74,7 +77,7 @@ suspend fun createPaymentOrder(
                 LeonClientException(ExceptionCode.CREATE_ORDER_FAIL, 1113).getMsg(activity),
                 activity.getString(R.string.close)
             )
-            // The loading flag is reset only in this branch; setValue needs the main thread, hence
+            // Both failure branches reset the loading flag; setValue needs the main thread, hence
             // inside withContext.
             if (!pay) {
                 LiveDataBus.with("payment_loading").setValue(false)
