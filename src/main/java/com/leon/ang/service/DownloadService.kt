@@ -140,12 +140,20 @@ class DownloadService : Service(), CoroutineScope by MainScope() {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES),
             "${System.currentTimeMillis()}downloadedVideo.mp4"
         )
-        val outputStream = FileOutputStream(savePath)
         // Both streams are closed even if copyTo throws.
-        inputStream.use { input ->
-            outputStream.use { output ->
-                input.copyTo(output)
+        try {
+            inputStream.use { input ->
+                val outputStream = FileOutputStream(savePath)
+                outputStream.use { output ->
+                    input.copyTo(output)
+                }
             }
+        } catch (e: IOException) {
+            ToastUtil.showToast(
+                this@DownloadService,
+                LeonApplication.instance.getString(R.string.download_fail)
+            )
+            return@withContext
         }
 
         // The success toast waits for the scan callback, after the file has been indexed.
