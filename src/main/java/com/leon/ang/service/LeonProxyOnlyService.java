@@ -37,8 +37,7 @@ public class LeonProxyOnlyService extends Service implements ServiceControl {
     @Override
     public void attachBaseContext(Context newBase) {
         if (newBase == null) return;
-        MyContextWrapper.Companion.wrap(newBase, Utils.INSTANCE.getLocale());
-        super.attachBaseContext(newBase);
+        super.attachBaseContext(MyContextWrapper.Companion.wrap(newBase, Utils.INSTANCE.getLocale()));
     }
 
     @Override
