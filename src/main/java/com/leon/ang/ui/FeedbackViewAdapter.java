@@ -42,6 +42,7 @@ public class FeedbackViewAdapter extends RecyclerView.Adapter<FeedbackViewAdapte
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         holder.checkBox.setText(problems[position]);
+        holder.checkBox.setChecked(selectedProblems.contains(problems[position]));
     }
 
     @NonNull
