@@ -34,7 +34,7 @@ public class LanguageViewAdapter extends RecyclerView.Adapter<LanguageViewAdapte
         this.languageSelect = languageSelect;
         this.languageSelectValue = languageSelectValue;
         this.currentLanguage = currentLanguage;
-        // Read once here. Clicks write the cache but never update this field.
+        // Read once here. Clicks write the cache and update this field.
         selectedLanguage = CacheUtil.g("pref_language");
     }
 
@@ -51,6 +51,8 @@ public class LanguageViewAdapter extends RecyclerView.Adapter<LanguageViewAdapte
         if (holder.selectValue.equals(selectedLanguage)) {
             holder.ivCorrect.setVisibility(View.VISIBLE);
             ivSelectedLanguageCorrect = holder.ivCorrect;
+        } else {
+            holder.ivCorrect.setVisibility(View.GONE);
         }
     }
 
@@ -77,6 +79,7 @@ public class LanguageViewAdapter extends RecyclerView.Adapter<LanguageViewAdapte
             itemView.setOnClickListener(view -> {
                 // selectValue is the value from the most recent bind of this holder.
                 CacheUtil.p("pref_language", selectValue);
+                selectedLanguage = selectValue;
                 // 之前可能没有任何语言被选中
                 if (ivSelectedLanguageCorrect != null) {
                     ivSelectedLanguageCorrect.setVisibility(View.GONE);
