@@ -263,30 +263,39 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
                     // A missing ID token counts as a failed login, and no server call is made.
                     if (android.text.TextUtils.isEmpty(idToken)) {
+                        mModel?.googleLoginVisible?.postValue(true)
                         ToastUtil.showToast(this, R.string.login_fail)
                     } else {
                         // The network login runs on IO. The toast and finish switch back to Main
                         // because they touch the UI.
                         lifecycleScope.launch {
-                            withContext(Dispatchers.IO) {
+                            val loggedIn = withContext(Dispatchers.IO) {
                                 try {
                                     LoginUtil.thirdLogin(
                                         this@LoginActivity,
                                         1,
                                         idToken
                                     )
+                                    true
                                 } catch (e: LeonClientException) {
                                     e.printStackTrace()
+                                    false
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    false
                                 }
                             }
                             withContext(Dispatchers.Main) {
-                                ToastUtil.showToast(
-                                    this@LoginActivity,
-                                    R.string.login_success
-                                )
-                                finish()
+                                if (loggedIn) {
+                                    ToastUtil.showToast(
+                                        this@LoginActivity,
+                                        R.string.login_success
+                                    )
+                                    finish()
+                                } else {
+                                    mModel?.googleLoginVisible?.postValue(true)
+                                    ToastUtil.showToast(this@LoginActivity, R.string.login_fail)
+                                }
                             }
                         }
                     }
@@ -294,6 +303,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                     if (e.statusCode == CommonStatusCodes.CANCELED) {
                         mModel?.googleLoginVisible?.postValue(true)
                     } else {
+                        mModel?.googleLoginVisible?.postValue(true)
                         mModel?.googleLoginFailTrack("statusCode-->${e.statusCode} --- message-->${e.message}")
                         ToastUtil.showToast(this, R.string.login_fail)
                     }
