@@ -289,10 +289,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private fun initDefaultFragment() {
         val transaction = supportFragmentManager.beginTransaction()
         val containerId = binding?.flContainer?.id
-        transaction.add(containerId!!, fragments[0])
-        transaction.add(containerId, fragments[1])
-        transaction.add(containerId, fragments[2])
-        transaction.add(containerId, fragments[3])
+        for (i in fragments.indices) {
+            val restored = supportFragmentManager.findFragmentByTag("tab_$i") as? BaseFragment<*, *>
+            if (restored != null) fragments[i] = restored else transaction.add(containerId!!, fragments[i], "tab_$i")
+        }
+        currentFragment = fragments[0]
 
         transaction.show(currentFragment)
         transaction.hide(fragments[1])
