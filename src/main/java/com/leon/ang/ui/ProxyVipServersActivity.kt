@@ -59,6 +59,7 @@ class ProxyVipServersActivity : BaseActivity<ActivityProxyVipServersBinding, Pro
     private val NATIVE_AD = 1
 
     private var adView: AdView? = null
+    private var proxyNativeAd: NativeAd? = null
     private fun getAdSize(): AdSize {
         val displayMetrics = resources.displayMetrics
         // On R and later, the window bounds give the app's real width in multi-window mode, where
@@ -278,6 +279,10 @@ class ProxyVipServersActivity : BaseActivity<ActivityProxyVipServersBinding, Pro
                             // ad already there.
                             binding?.adViewContainer?.removeAllViews()
                             binding?.adViewContainer?.addView(unifiedAdBinding.root)
+                            proxyNativeAd?.destroy()
+                            proxyNativeAd = nativeAd
+                        } else if (type == "proxy") {
+                            nativeAd.destroy()
                         }
                     }
 
@@ -381,6 +386,8 @@ class ProxyVipServersActivity : BaseActivity<ActivityProxyVipServersBinding, Pro
     override fun onDestroy() {
         // The banner is destroyed before the activity tears down its views.
         adView?.destroy()
+        proxyNativeAd?.destroy()
+        proxyNativeAd = null
         super.onDestroy()
     }
 

@@ -63,6 +63,7 @@ import org.json.JSONObject
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private var bannerAdapter: BannerAdapter? = null
+    private var homeNativeAd: NativeAd? = null
     companion object {
         const val TAG : String = "HomeFragment"
         var fcmCode = 0
@@ -405,6 +406,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         super.onDestroy()
         AppDataInfoManager.inNewcomerRewards = false
         activity?.unregisterReceiver(mMsgReceiver)
+        homeNativeAd?.destroy()
+        homeNativeAd = null
     }
 
     private fun onChooseServiceClick(fragment: HomeFragment, view: View?) {
@@ -559,6 +562,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     // Clears the container first so only one native ad view is shown.
                     binding?.adContainer?.removeAllViews()
                     binding?.adContainer?.addView(adView.root)
+                    homeNativeAd?.destroy()
+                    homeNativeAd = nativeAd
                 }
             })
         }
