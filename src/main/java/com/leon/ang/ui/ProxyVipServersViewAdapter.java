@@ -23,6 +23,7 @@ import com.leon.ang.core.constant.TDEventPropertiesEnum;
 import com.leon.ang.entity.bean.ProxyServerBean;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,13 +60,13 @@ public class ProxyVipServersViewAdapter extends RecyclerView.Adapter<ProxyVipSer
         // then loaded from a URL built the same way, e.g. the returned prefix followed by
         // flag_us.png.
         if (!TextUtils.isEmpty(serverBean.getRegionCode())) {
-            int resId = holder.itemView.getResources().getIdentifier("flag_" + serverBean.getRegionCode().toLowerCase(),
+            int resId = holder.itemView.getResources().getIdentifier("flag_" + serverBean.getRegionCode().toLowerCase(Locale.ROOT),
                     "drawable", holder.itemView.getContext().getPackageName());
             if (resId > 0) {
                 holder.ivServerFlag.setImageDrawable(holder.itemView.getResources().getDrawable(resId));
             } else {
                 String url = String.format("%sflag_%s.png", LeonApplication.e()
-                        .j(), serverBean.getRegionCode().toLowerCase());
+                        .j(), serverBean.getRegionCode().toLowerCase(Locale.ROOT));
                 Glide.s(holder.itemView.getContext()).q(url)
                         .j(holder.ivServerFlag);
             }
@@ -115,6 +116,7 @@ public class ProxyVipServersViewAdapter extends RecyclerView.Adapter<ProxyVipSer
                     .getColor(R.color.colorFreeServerTagBg));
             holder.tvServerTag.setTextColor(holder.itemView.getResources()
                     .getColor(R.color.colorFreeServerTagText));
+            holder.tvServerTag.setVisibility(View.VISIBLE);
             holder.ivCrown.setVisibility(View.GONE);
         }
 
