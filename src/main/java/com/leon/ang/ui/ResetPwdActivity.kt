@@ -70,7 +70,7 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
                 // text, not the flag.
                 if (TextUtils.isEmpty(s.toString())) {
                     mModel?.emailErrorEnable?.value = true
-                    mModel?.emailErrorTxt?.value = getString(R.string.verify_code_wrong)
+                    mModel?.emailErrorTxt?.value = getString(R.string.email_format_wrong)
                 } else {
                     mModel?.emailErrorTxt?.value = null
                 }
@@ -115,7 +115,7 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
             override fun afterTextChanged(s: Editable?) {
                 if (TextUtils.isEmpty(s.toString())) {
                     mModel?.pwdErrorEnable?.value = true
-                    mModel?.pwdErrorTxt?.value = getString(R.string.verify_code_wrong)
+                    mModel?.pwdErrorTxt?.value = getString(R.string.password_format_wrong)
                 } else {
                     mModel?.pwdErrorTxt?.value = null
                 }
