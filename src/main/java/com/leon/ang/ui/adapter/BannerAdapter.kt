@@ -40,7 +40,8 @@ class BannerAdapter :
 
     fun removeData(position: Int) {
         if (position >= mDatas.size) return
-        mDatas.removeAt(adPosition)
+        mDatas.removeAt(position)
+        notifyDataSetChanged()
     }
 
     override fun getItemViewType(position: Int): Int {
