@@ -12,11 +12,8 @@ class CenterAdapter : RecyclerView.Adapter<CenterAdapter.MyViewHolder>() {
 
     private val activityCenterList = arrayListOf<ActivityBaseInfoVO>()
 
-    companion object {
-        // Kept in the companion so the nested, non-inner holder can reach it. It is shared by
-        // every CenterAdapter, so the latest setter wins for all of them.
-        var listener: OnItemClickListener? = null
-    }
+    // Held by this adapter only; the inner holder reads it from its enclosing adapter.
+    var listener: OnItemClickListener? = null
 
     interface OnItemClickListener {
         fun selectServer(bean: ActivityBaseInfoVO?)
@@ -24,7 +21,7 @@ class CenterAdapter : RecyclerView.Adapter<CenterAdapter.MyViewHolder>() {
 
     override fun getItemCount(): Int = activityCenterList.size
 
-     class MyViewHolder(private val binding: ItemCenterBinding) : RecyclerView.ViewHolder(binding.root) {
+     inner class MyViewHolder(private val binding: ItemCenterBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ActivityBaseInfoVO) {
             binding.apply {

@@ -26,10 +26,10 @@ class DeviceAdapter : RecyclerView.Adapter<DeviceAdapter.MyViewHolder>() {
         // adapter.
         val deviceToken = CacheUtil.getStr("device_token")
         val simpleDateFormat = SimpleDateFormat(LocaleUtil.dateFormat, Utils.getLocale())
-        // Shared by every DeviceAdapter instance. The most recent setOnItemClickListener call
-        // wins.
-        var onItemClickListener: OnItemClickListener? = null
     }
+
+    // Held by this adapter only. The most recent setOnItemClickListener call wins.
+    private var onItemClickListener: OnItemClickListener? = null
 
     interface OnItemClickListener {
         fun unbindDevice(info: DeviceInfoDetailVO)
@@ -45,7 +45,7 @@ class DeviceAdapter : RecyclerView.Adapter<DeviceAdapter.MyViewHolder>() {
         onItemClickListener = listener
     }
 
-    class MyViewHolder(private val binding: ItemDeviceBinding) :
+    inner class MyViewHolder(private val binding: ItemDeviceBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: DeviceInfoDetailVO) {
             // The device this app runs on is highlighted

@@ -18,12 +18,10 @@ class GameServersViewAdapter : RecyclerView.Adapter<GameServersViewAdapter.MyVie
         fun selectServer(bean: ProxyServerBean?, gameInfo: GameInfoVO, isShowGameInfo: Boolean = false)
     }
 
-    companion object {
-        /**
-         * Shared by every GameServersViewAdapter instance. The latest registration wins.
-         */
-        var listener: OnItemClickListener? = null
-    }
+    /**
+     * Held by this adapter only. The latest registration wins.
+     */
+    var listener: OnItemClickListener? = null
 
     fun setData(list: List<GameInfoVO>) {
         gameList.clear()
@@ -45,7 +43,7 @@ class GameServersViewAdapter : RecyclerView.Adapter<GameServersViewAdapter.MyVie
         notifyDataSetChanged()
     }
 
-    class MyViewHolder(private val binding: ItemProxyGameBinding) :
+    inner class MyViewHolder(private val binding: ItemProxyGameBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GameInfoVO) {
             binding.setGameInfo(item)

@@ -18,13 +18,10 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.MyViewHolder>() {
         fun onSelectLanguage(position: Int)
     }
 
-    companion object {
-        /**
-         * Shared by every LanguageAdapter instance. The last setOnItemClickListener call replaces
-         * any earlier one.
-         */
-        var onItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held by this adapter only. The last setOnItemClickListener call replaces any earlier one.
+     */
+    private var onItemClickListener: OnItemClickListener? = null
 
     fun setData(list: List<LanguageBean>) {
         // The list is replaced as a whole, and every row is rebound.
@@ -37,7 +34,7 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.MyViewHolder>() {
         onItemClickListener = listener
     }
 
-    class MyViewHolder(private val binding: ItemLanguageBinding) :
+    inner class MyViewHolder(private val binding: ItemLanguageBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: LanguageBean) {
             binding.language = item
