@@ -131,16 +131,14 @@ class MineBannerAdapter : BannerAdapter<ActivityBaseInfoVO, RecyclerView.ViewHol
     }
 
     override fun getRealPosition(position: Int): Int {
-        // Positions past the list wrap modulo 3. With 4 items, position 2 gives 2 and position 5
-        // gives (5 - 4) % 3 = 1. For an empty list, position 0 gives 0.
-        return if (position < mDatas.size) position else (position - mDatas.size) % 3
+        // The library maps looping edge pages back onto the list.
+        return super.getRealPosition(position)
     }
 
 
     fun addData(data: ActivityBaseInfoVO?) {
-        // getRealPosition(0) is 0 for empty and non-empty lists alike, so new items go to the
-        // front.
-        adPosition = getRealPosition(0)
+        // New items go to the front.
+        adPosition = 0
         if (adPosition < 0) {
             adPosition = 0
         }
@@ -151,9 +149,9 @@ class MineBannerAdapter : BannerAdapter<ActivityBaseInfoVO, RecyclerView.ViewHol
 
     fun removeData(position: Int) {
         if (position >= mDatas.size) return
-        // This removes at the index of the last insertion. The position argument only serves as a
-        // bound check against the list size.
-        mDatas.removeAt(adPosition)
+        // This removes the item at the given index.
+        mDatas.removeAt(position)
+        notifyDataSetChanged()
     }
 
     class NormalViewHolder(private val binding: ItemMineBannerBinding) :
