@@ -31,13 +31,11 @@ class ProxyVipServersViewAdapter :
         notifyDataSetChanged()
     }
 
-    companion object {
-        /**
-         * The listener lives in the companion object, so every instance of this adapter shares it.
-         * The last setOnItemClickListener call wins.
-         */
-        var listener: OnItemClickListener? = null
-    }
+    /**
+     * The listener belongs to this adapter instance.
+     * The last setOnItemClickListener call wins.
+     */
+    var listener: OnItemClickListener? = null
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {
         listener = onItemClickListener
@@ -58,7 +56,7 @@ class ProxyVipServersViewAdapter :
         )
     }
 
-    class MyViewHolder(private val binding: ItemRecyclerProxyServerBinding) :
+    inner class MyViewHolder(private val binding: ItemRecyclerProxyServerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
