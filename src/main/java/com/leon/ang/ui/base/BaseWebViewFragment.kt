@@ -79,7 +79,7 @@ open class BaseWebViewFragment : BaseFragment<FragmentWebBinding, WebViewModel>(
     override fun getViewModel() = WebViewModel::class.java
 
     override fun initData() {
-        LiveDataBus.with("notifyCode", String::class.java).observe(this) {
+        LiveDataBus.with("notifyCode", String::class.java).observe(viewLifecycleOwner) {
             // JSONObject.quote turns the message into an escaped JavaScript string literal, so
             // quotes or backslashes in it cannot break the messageNotice call.
             binding?.webView?.evaluateJavascript("messageNotice(${JSONObject.quote(it)})", null)
@@ -173,13 +173,13 @@ open class BaseWebViewFragment : BaseFragment<FragmentWebBinding, WebViewModel>(
         fbCallbackManager?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         // Blanks the page and clears history before destroy, since the WebView cannot be used
         // after destroy.
         binding?.webView?.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
         binding?.webView?.clearHistory()
         binding?.webView?.destroy()
+        super.onDestroyView()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

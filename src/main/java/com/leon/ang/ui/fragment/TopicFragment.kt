@@ -20,13 +20,13 @@ class TopicFragment : BaseWebViewFragment() {
 
     override fun initData() {
         super.initData()
-        LiveDataBus.with("share_fail", Boolean::class.java).observe(this) {
+        LiveDataBus.with("share_fail", Boolean::class.java).observe(viewLifecycleOwner) {
             mModel?.isLoadingVisible?.value = false
             binding?.webView?.evaluateJavascript("shareSuccess(false)") {
                 Log.i(TAG, "onReceiveValue=$it")
             }
         }
-        LiveDataBus.with("change_language", String::class.java).observe(this) {
+        LiveDataBus.with("change_language", String::class.java).observe(viewLifecycleOwner) {
             binding?.webView?.loadUrl("javascript:changeLanguage('${it}')")
         }
     }

@@ -22,23 +22,23 @@ class VipFragment : BaseWebViewFragment() {
 
     override fun initData() {
         super.initData()
-        LiveDataBus.with("change_language", String::class.java).observe(this) {
+        LiveDataBus.with("change_language", String::class.java).observe(viewLifecycleOwner) {
             binding?.webView?.loadUrl("javascript:changeLanguage('${it}')")
         }
         // Any product list update asks the page to fetch subscription data. The call itself passes
         // no data.
-        PaymentManager.googleProductListData.observe(this) {
+        PaymentManager.googleProductListData.observe(viewLifecycleOwner) {
             binding?.webView?.loadUrl("javascript:transferSubscriptionData()")
         }
         LiveDataBus.with("msg_login_status_invalid", LoginInvalidBean::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 // Only the VIP-expired code refreshes the button. Other invalid-login codes are
                 // ignored here.
                 if (it.code == FcmMessageCodeEnum.VIP_EXPIRED.code) {
                     binding?.webView?.loadUrl("javascript:refreshSubscribeButtonState('${VIP_EXPIRED}')")
                 }
             }
-        LiveDataBus.with("payment_state", PaymentStateBean::class.java).observe(this) {
+        LiveDataBus.with("payment_state", PaymentStateBean::class.java).observe(viewLifecycleOwner) {
             // A failed payment leaves the button as it is.
             if (it.isPaySuccess) {
                 binding?.webView?.loadUrl("javascript:refreshSubscribeButtonState('${SUBSCRIBE_SUCCESS}')")
