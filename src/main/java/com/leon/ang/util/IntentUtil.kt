@@ -1,6 +1,7 @@
 package com.leon.ang.util
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -111,7 +112,11 @@ object IntentUtil {
             5 -> {
                 TDAnalyticsUtil.uploadAd(clickType, id, linkUrl, materialSource, materialId, materialName)
                 if (!TextUtils.isEmpty(linkUrl) && context != null) {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
             }
             6 -> {

@@ -1,5 +1,6 @@
 package com.leon.ang.ui.component;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -60,11 +61,15 @@ public class BannerClickListener implements View.OnClickListener {
             }
         } else if (linkType == BannerLinkTypeEnum.OUT_LINK.getType()) {
             if (!TextUtils.isEmpty(linkUrl)) {
-                // The URI goes to whichever app handles it. If none does, startActivity throws
-                // ActivityNotFoundException.
+                // The URI goes to whichever app handles it. If none does, the
+                // ActivityNotFoundException is only logged.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(linkUrl));
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         } else if (linkType == BannerLinkTypeEnum.GOOGLE_PLAY.getType()) {
             if (!TextUtils.isEmpty(linkUrl)) {
