@@ -27,6 +27,10 @@ class BubbleLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
     private var centerTriangleY = 0
 
+    private var mGravity = GRAVITY_OTHER
+
+    private var mDatumX = 0
+
     init {
         init()
     }
@@ -37,14 +41,15 @@ class BubbleLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context
             return //不需要画三角也不需要画阴影了
 
         // With GRAVITY_RIGHT the X is measured from the right edge. It is converted to a left
-        // offset once, and GRAVITY is reset so later draws don't convert it again. GRAVITY is
-        // shared by every instance.
-        if (GRAVITY == GRAVITY_RIGHT) {
-            GRAVITY = GRAVITY_OTHER
+        // offset once, and the gravity is reset so later draws don't convert it again. The
+        // gravity is kept per instance.
+        if (mGravity == GRAVITY_RIGHT) {
+            mGravity = GRAVITY_OTHER
             centerTriangleX = measuredWidth - centerTriangleX
         }
 
         //画背景区域及箭头
+        mPath.reset()
         mPath.addRoundRect(mRect, mRadius.toFloat(), mRadius.toFloat(), Path.Direction.CCW)
         // The arrow's half-width and height are half the bottom padding. With paddingBottom 20,
         // the base spans 20 px on the rect's bottom edge and the tip sits 10 px below it.
@@ -86,7 +91,7 @@ class BubbleLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context
         mRect.right = (w - paddingRight).toFloat()
         mRect.bottom = (h - paddingBottom).toFloat()
         // Zero means no X was set, so the arrow defaults to the horizontal center.
-        if (centerTriangleX == 0)
+        if (mDatumX == 0)
             centerTriangleX = w / 2
         centerTriangleY = h - paddingBottom
     }
@@ -99,6 +104,8 @@ class BubbleLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context
      */
     fun setDatumPointX(startX: Int, gravity: Int = GRAVITY_OTHER) {
         GRAVITY = gravity
+        mGravity = gravity
+        mDatumX = startX
         centerTriangleX = startX
         invalidate()
     }
