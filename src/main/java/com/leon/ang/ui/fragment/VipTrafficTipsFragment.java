@@ -38,6 +38,10 @@ public class VipTrafficTipsFragment extends Fragment {
     private IFragmentListener fragmentListener;
     private MainViewModel mainViewModel;
 
+    public VipTrafficTipsFragment(){
+        this(null);
+    }
+
     public VipTrafficTipsFragment(Bitmap bitmap){
         // The ViewModel comes from the store owned by LeonApplication.e(), so its data is shared
         // app-wide rather than tied to this fragment.
