@@ -71,7 +71,7 @@ class AndroidWebJs(val context: Activity) {
                 val clazz = Class.forName(activity)
                 val intent = Intent(context, clazz)
                 context.startActivity(intent)
-            } catch (e: ClassNotFoundException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
             if (isFinish) {
