@@ -94,6 +94,7 @@ class WebViewChromeClient(val type: String, val model: WebViewModel?, val activi
             activity.finish()
           }
         }
+        result?.confirm()
         return true
       }
     }
