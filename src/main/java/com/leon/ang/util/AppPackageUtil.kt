@@ -58,7 +58,7 @@ object AppPackageUtil {
     // 设置flag
     open.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     // A null or empty url still launches. Any failure to start is only logged.
-    open.data = Uri.parse(url)
+    open.data = Uri.parse(url ?: "")
     if (context != null) {
       try {
         context.startActivity(open)
