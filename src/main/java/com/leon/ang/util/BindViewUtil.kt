@@ -199,7 +199,7 @@ object BindViewUtil {
             view.context.resources.getIdentifier(
                 "flag_${
                     bean?.regionCode?.lowercase(
-                        Locale.getDefault()
+                        Locale.ROOT
                     )
                 }",
                 "drawable",
@@ -215,7 +215,7 @@ object BindViewUtil {
                     String.format(
                         "%sflag_%s.png",
                         AppDataInfoManager.resourceUrl,
-                        bean?.regionCode?.lowercase(Locale.getDefault())
+                        bean?.regionCode?.lowercase(Locale.ROOT)
                     )
                 ).into(view)
         }
@@ -267,7 +267,8 @@ object BindViewUtil {
     @JvmStatic
     @BindingAdapter("bindServerTag")
     fun bindServerTag(view: TextView, bean: ProxyServerBean?) {
-        // Only this path changes visibility; an empty tag on a type 1 server hides the view.
+        // The view is shown by default; an empty tag on a type 1 server hides it.
+        view.visibility = View.VISIBLE
         if (bean?.serverType == 1) {
             if (bean.serverTag.isEmpty()) {
                 view.visibility = View.GONE
@@ -346,7 +347,7 @@ object BindViewUtil {
                 view.context.resources.getIdentifier(
                     "flag_${
                         bean?.regionCode?.lowercase(
-                            Locale.getDefault()
+                            Locale.ROOT
                         )
                     }",
                     "drawable",
@@ -360,7 +361,7 @@ object BindViewUtil {
                         String.format(
                             "%sflag_%s.png",
                             AppDataInfoManager.resourceUrl,
-                            bean?.regionCode?.lowercase(Locale.getDefault())
+                            bean?.regionCode?.lowercase(Locale.ROOT)
                         )
                     ).into(view)
             }
