@@ -174,22 +174,26 @@ object DomainUtil {
 
                 //获取文件输入流
                 val `is`: InputStream = urlConnection.inputStream
-                val file = File(getFilePath(context, fileName))
-                //如果有文件先删除
-                if (file.exists()) {
-                    file.delete()
-                }
-                val fos = FileOutputStream(file)
-                var len: Int
-                val arr = ByteArray(1024)
+                try {
+                    val file = File(getFilePath(context, fileName))
+                    //如果有文件先删除
+                    if (file.exists()) {
+                        file.delete()
+                    }
+                    FileOutputStream(file).use { fos ->
+                        var len: Int
+                        val arr = ByteArray(1024)
 
-                //while循环将输入流写入文件
-                while (`is`.read(arr).also { len = it } != -1) {
-                    fos.write(arr, 0, len)
+                        //while循环将输入流写入文件
+                        while (`is`.read(arr).also { len = it } != -1) {
+                            fos.write(arr, 0, len)
+                        }
+                        fos.flush()
+                    }
+                } finally {
+                    `is`.close()
+                    urlConnection.disconnect()
                 }
-                fos.flush()
-                fos.close()
-                `is`.close()
                 return true
             }
         } catch (e: MalformedURLException) {
