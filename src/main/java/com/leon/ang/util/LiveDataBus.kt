@@ -8,6 +8,7 @@ import java.lang.reflect.Field
 
 object LiveDataBus {
     private var bus: MutableMap<String, BusMutableLiveData<Any>> = HashMap()
+    @Synchronized
     fun <T> with(key: String, type: Class<T>?): MutableLiveData<T> {
         if (!bus.containsKey(key)) {
             bus.put(key, BusMutableLiveData())
