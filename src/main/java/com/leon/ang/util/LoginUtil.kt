@@ -94,7 +94,8 @@ object LoginUtil {
             val vipInfo: UserVipInfoVO? = CacheUtil.refreshUserVipInfo(entity)
             // VIP validity depends on both the type and the expiry time. The result is cached as
             // "is_vip" before the state is posted.
-            val valid = VipTypeConfig.isValid(vipInfo?.vipType, vipInfo?.expireTime!!)
+            val expireTime = vipInfo?.expireTime
+            val valid = expireTime != null && VipTypeConfig.isValid(vipInfo?.vipType, expireTime)
             CacheUtil.set("is_vip", valid)
             LiveDataBus.with("get_vip_state").postValue(vipInfo)
             vipInfo
