@@ -60,11 +60,13 @@ object MonitorConnectState {
                 delay(TIME_INTERVAL)
                 val isReachable = isHostReachable(v2rayPoint)
                 if (isReachable) {
+                    CURR_TIME = 0
+                    FAIL_TIME_INTERVAL = 2000L
                     continue
                 }
 
                 // A single failed probe is not reported. Up to 5 retries follow, waiting 2, 4, 8,
-                // 16 and 32 s (62 s in total). Only a successful retry resets the count.
+                // 16 and 32 s (62 s in total). Any successful check or retry resets the count.
                 while (CURR_TIME < FAIL_TIME) {
                     delay(FAIL_TIME_INTERVAL)
 
@@ -79,7 +81,7 @@ object MonitorConnectState {
                 }
 
                 // Reaching the limit does not reset the count, so every later failed check reports
-                // code 22 again.
+                // code 22 again until a check succeeds.
                 if (CURR_TIME >= FAIL_TIME) {
                     //连续失败，通知界面
                     MessageUtil.sendMsg2UI(
