@@ -64,19 +64,21 @@ object ReportNetDataUtil {
      */
     private suspend fun reportData() = withContext(Dispatchers.IO) {
         // An empty queue sends nothing, so no zero average is reported.
-        if (null == speedQueue || speedQueue?.size == 0)
+        val samples = ArrayList<Long>()
+        speedQueue?.drainTo(samples)
+        if (samples.isEmpty())
             return@withContext
         // 平均网速
         var averageSpeed = 0L
         var sumSpeed = 0L
         // 求和
-        val iterator = speedQueue!!.iterator()
+        val iterator = samples.iterator()
         while (iterator.hasNext()) {
             sumSpeed += iterator.next()
         }
-        if (speedQueue?.size!! > 0) {
+        if (samples.size > 0) {
             // Integer division. For example, samples 100 and 151 give 125.
-            averageSpeed = sumSpeed / speedQueue?.size!!
+            averageSpeed = sumSpeed / samples.size
         }
         try {
             val dataObj = JSONObject()
@@ -88,8 +90,7 @@ object ReportNetDataUtil {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        // Cleared after each report, so each average covers only one window.
-        speedQueue?.clear()
+        // Drained before each report, so each average covers only one window.
     }
 
     /**
