@@ -28,8 +28,10 @@ object ResponseDecodeUtil {
         val anno2 = o2.getAnnotation(BeanFieldAnnotation::class.java)
         return if (anno1.s < anno2.s) {
             -1
-        } else {
+        } else if (anno1.s > anno2.s) {
             1
+        } else {
+            0
         }
     }
 }
