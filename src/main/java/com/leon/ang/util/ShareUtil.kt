@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.facebook.share.model.ShareHashtag
 import com.facebook.share.model.ShareMediaContent
 import com.facebook.share.model.SharePhoto
+import com.facebook.share.model.ShareVideo
 import com.facebook.share.widget.ShareDialog
 import com.leon.ang.R
 import com.leon.ang.core.hex.IRequest
@@ -214,6 +215,10 @@ object ShareUtil {
                 val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
                 val photo = SharePhoto.Builder().setBitmap(bitmap).build()
                 shareContentBuilder.addMedium(photo)
+            }
+            videoArray.forEach { video ->
+                val shareVideo = ShareVideo.Builder().setLocalUrl(Uri.parse(video)).build()
+                shareContentBuilder.addMedium(shareVideo)
             }
             shareContentBuilder.setShareHashtag(ShareHashtag.Builder().setHashtag(shareContent).build())
             val content = shareContentBuilder.build()
