@@ -64,13 +64,13 @@ object TDAnalyticsUtil {
         withContext(Dispatchers.IO) {
             // 默认使用本地时间，优先使用服务端时间戳
             var timestamp = System.currentTimeMillis()
-            // Only an exception falls back to the local clock. A null config response returns from
-            // withContext, and the SDK is then left uninitialized.
+            // An exception or a null config response falls back to the local clock.
             try {
                 val systemBaseConfigVO =
                     HttpUtil.httpPost(context, IRequest(58), SystemBaseConfigVO::class.java)
-                        ?: return@withContext
-                timestamp = systemBaseConfigVO.timestamp
+                if (systemBaseConfigVO != null) {
+                    timestamp = systemBaseConfigVO.timestamp
+                }
             } catch (e: Exception) {
                 ReportLogUtil.reportException(context, e)
             }
@@ -151,6 +151,7 @@ object TDAnalyticsUtil {
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                referrerClient.endConnection()
                             }
                         }
 
