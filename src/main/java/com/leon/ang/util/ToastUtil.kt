@@ -26,10 +26,11 @@ object ToastUtil {
     private fun initLayout(context: Context?) {
         // Only the first call inflates, so later calls ignore their context.
         if (binding == null) {
+            val appContext = context?.applicationContext ?: context
             binding = DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout.fragment_toast, null, false
+                LayoutInflater.from(appContext), R.layout.fragment_toast, null, false
             )
-            toast = Toast(context)
+            toast = Toast(appContext)
             toast?.view = binding?.root
             // A y-offset of 400 pixels above the bottom edge.
             toast?.setGravity(Gravity.BOTTOM, 0, 400)
