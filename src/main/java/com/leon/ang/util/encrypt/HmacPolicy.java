@@ -12,7 +12,7 @@ public enum HmacPolicy {
     /**
      * HMAC_SHA crypt policy
      */
-    HMAC_SHA("HmacSHA"),
+    HMAC_SHA("HmacSHA1"),
 
     /**
      * HMAC_SHA256 crypt policy
