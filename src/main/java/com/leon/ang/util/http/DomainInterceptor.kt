@@ -127,7 +127,12 @@ class DomainInterceptor(backupDomain: Set<String>?) : Interceptor {
         originalRequest: Request,
         response: Response?
     ): Response? {
-        val newRequest = newRequest(originalRequest)
+        val newRequest = try {
+            newRequest(originalRequest)
+        } catch (e: Exception) {
+            response?.close()
+            throw e
+        }
         val result = doRequest(chain, newRequest, response)
         if (result != null && result.isSuccessful) {
             return result
@@ -159,12 +164,14 @@ class DomainInterceptor(backupDomain: Set<String>?) : Interceptor {
         var response: Response? = doRequest(chain, request, null)
         if (response == null || !response.isSuccessful) {
             if (NetworkUtil.ifNoneNetWorkState(LeonApplication.instance)) {
+                response?.close()
                 throw LeonClientException(ExceptionCode.NONE_NETWORK)
             }
             if (AppDataInfoManager.isOpenReserveHost) {
                 httpMode = 1
                 response = tryRequest(chain, request, response)
             } else {
+                response?.close()
                 throw LeonClientException(ExceptionCode.HTTP_REQUEST_FAIL, 1052);
             }
         }
