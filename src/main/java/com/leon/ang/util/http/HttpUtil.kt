@@ -103,6 +103,7 @@ object HttpUtil {
         try {
             response = client.newCall(request).execute()
             if (response.code != 200) {
+                response.close()
                 throw LeonClientException(
                     ExceptionCode.HTTP_REQUEST_FAIL,
                     "http code=" + response.code
@@ -141,10 +142,9 @@ object HttpUtil {
             }
 
             Log.e(TAG, "server error = $jsonResponse")
-            throw LeonClientException(
-                jsonResponse?.get("code")!!.asInt,
-                jsonResponse!!.get("message").asString
-            )
+            val message = jsonResponse?.get("message")?.asString
+            throw if (errCode == null) LeonClientException(ExceptionCode.SERVER_ERROR, message)
+            else LeonClientException(errCode, message)
         }
         if (responseClass != null && jsonResponse!!.has("data")) {
             val factory = ResponseStreamFactory()
