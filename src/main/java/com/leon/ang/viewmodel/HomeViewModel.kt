@@ -298,6 +298,8 @@ class HomeViewModel : ViewModel() {
             filterBanner(bannerListVO)
         } catch (e: LeonClientException) {
             e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

@@ -115,6 +115,8 @@ class MineViewModel() : ViewModel() {
             }
         } catch (e: LeonClientException) {
             e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
