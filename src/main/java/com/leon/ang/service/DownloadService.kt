@@ -48,6 +48,7 @@ class DownloadService : Service(), CoroutineScope by MainScope() {
 
             override fun downloadSuccess(response: Response) {
                 if (!response.isSuccessful) {
+                    response.close()
                     ToastUtil.showToast(
                         this@DownloadService,
                         LeonApplication.instance.getString(R.string.download_fail)

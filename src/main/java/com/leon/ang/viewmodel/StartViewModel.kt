@@ -107,18 +107,27 @@ class StartViewModel : ViewModel() {
             val channelUrl = AppDataInfoManager.getChannelConfigUrl()
             DownloadUtil.downloadFile(channelUrl, object : DownloadUtil.OnDownloadListener {
                 override fun downloadSuccess(response: Response) {
-                    if (!response.isSuccessful) return
+                    if (!response.isSuccessful) {
+                        response.close()
+                        return
+                    }
 
                     // CHANNEL_CONFIG_PATH is joined straight to the file name, so it must end with
                     // a separator.
                     val isCreateDir = FileUtil.createOrExistsDir(AppConfig.CHANNEL_CONFIG_PATH)
                     Log.i(TAG, "isCreateDir-->$isCreateDir")
-                    if (!isCreateDir) return
+                    if (!isCreateDir) {
+                        response.close()
+                        return
+                    }
 
                     val isCreateFile =
                         FileUtil.createOrExistsFile("${AppConfig.CHANNEL_CONFIG_PATH}v2ray_config.txt")
                     Log.i(TAG, "isCreateFile-->$isCreateFile")
-                    if (!isCreateFile) return
+                    if (!isCreateFile) {
+                        response.close()
+                        return
+                    }
 
                     val file = File("${AppConfig.CHANNEL_CONFIG_PATH}v2ray_config.txt")
 
