@@ -3,6 +3,7 @@ package com.leon.ang
 import android.widget.RadioButton
 import com.google.gson.JsonObject
 import com.leon.ang.backend.BackendStandIn
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.util.CacheUtil
 import com.leon.ang.util.DeviceUtil
 import org.junit.After
@@ -51,6 +52,16 @@ class AnalyticsTest {
         assertEquals(3, properties["tabName"].asInt)
         assertEquals("google", properties["channel"].asString)
         assertEquals("prod", properties["profile"].asString)
+    }
+
+    @Test
+    fun eventsStillGoOutWhenTheServerTimeIsMissing() {
+        backend.on(MsgType.QUERY_SYSTEM_BASE_CONFIG, null) { null }
+        val main = AppStart.launch()
+        val account = backend.accountsByToken[CacheUtil.getStr("login_token")]!!
+        main.findViewById<RadioButton>(R.id.rb_mine)!!.performClick()
+        AppStart.waitFor { tracked(account, "click_tab") != null }
+        assertNotNull(tracked(account, "click_tab"))
     }
 
     private fun userSet(account: BackendStandIn.Account, property: String): JsonObject? = account.analytics.firstOrNull {

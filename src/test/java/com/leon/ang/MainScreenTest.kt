@@ -67,6 +67,15 @@ class MainScreenTest {
         shadowOf(fragment.requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl
 
     @Test
+    fun aRecreatedMainScreenKeepsOneFragmentPerTab() {
+        start()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        AppStart.settle()
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is HomeFragment })
+        assertTrue(main.currentFragment is HomeFragment && main.currentFragment.isVisible)
+    }
+
+    @Test
     fun eachTabShowsItsFragmentAndTheWebTabsLoadTheirPages() {
         val main = start()
         assertTrue(main.currentFragment is HomeFragment && main.currentFragment.isVisible)

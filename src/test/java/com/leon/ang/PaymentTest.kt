@@ -94,6 +94,12 @@ class PaymentTest {
         assertFalse(backend.served.contains(MsgType.GET_USER_SUBSCRIPTION))
         assertEquals(VipTypeConfig.NON_VIP, account().vipType)
         assertFalse(CacheUtil.getBool("is_vip"))
+
+        // An order refused without a message ends the loading too.
+        backend.on(MsgType.CREATE_PAYMENT_ORDER, null) { throw BackendStandIn.Failure(7, "") }
+        page.bridge<AndroidFunctionJs>("Android").payProduct(2L, "spring")
+        AppStart.settle()
+        assertEquals(View.GONE, page.rootView.findViewWithTag<View>("layout/mask_layout_0")!!.visibility)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.leon.ang.backend.BackendStandIn
 import com.leon.ang.core.config.AppConfig
+import com.leon.ang.core.exception.ExceptionCode
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
 import com.leon.ang.core.hex.MsgType
@@ -65,6 +66,10 @@ class StartUpTest {
         assertTrue(AppStart.launch() is MainActivity)
         assertTrue(backend.served.contains(MsgType.CACHE_LOGIN_V2))
         assertTrue(!backend.served.contains(MsgType.TOUR_USER_LOGIN_V2))
+
+        // A cached VIP record of null doesn't stop the sign-in.
+        CacheUtil.setUserVipInfo(null)
+        assertTrue(AppStart.launch() is MainActivity)
     }
 
     @Test
@@ -110,5 +115,18 @@ class StartUpTest {
         assertTrue(relogin.single() is LoginInvalidBean)
         LiveDataBus.with("msg_login_status_invalid").removeObserver(observer)
         assertNotNull(backend.served)
+
+        // A reply without a code is a server error.
+        backend.context("/bare/") { exchange ->
+            exchange.sendResponseHeaders(200, 2)
+            exchange.responseBody.use { it.write("{}".toByteArray()) }
+        }
+        HttpUtil.API_HOST = backend.url() + "/bare"
+        try {
+            HttpUtil.httpPost(null, IRequest(MsgType.USER_BASE_INFO_URL), UserBaseInfoVO::class.java)
+            fail("expected a server error")
+        } catch (e: LeonClientException) {
+            assertEquals(ExceptionCode.SERVER_ERROR.code, e.code)
+        }
     }
 }

@@ -87,6 +87,10 @@ class WebPagesTest {
         val screen = openWebScreen()
         assertEquals(page, shadowOf(screen.webView()).lastLoadedUrl)
         assertFalse(screen.findViewById<View>(R.id.toolbar)!!.isShown)
+
+        // An outside link that no app opens is only logged.
+        shadowOf(app).checkActivities(true)
+        IntentUtil.intentDispatch(5, "nohandler://banner", "click_banner", main, "", -1L, "", "", "")
     }
 
     @Test
@@ -182,6 +186,11 @@ class WebPagesTest {
         web.jumpToActivity(AboutActivity::class.java.name, true)
         assertEquals(AboutActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
+
+        // A class that isn't a screen, or a missing store link, is only logged.
+        shadowOf(app).checkActivities(true)
+        web.jumpToActivity(String::class.java.name, false)
+        web.openGooglePlay(null)
     }
 
     @Test
