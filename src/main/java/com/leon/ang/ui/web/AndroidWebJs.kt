@@ -12,6 +12,7 @@ import android.view.WindowManager
 import android.webkit.JavascriptInterface
 
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import com.leon.ang.manager.AppDataInfoManager
 import com.leon.ang.service.DownloadService
@@ -19,7 +20,6 @@ import com.leon.ang.util.AppPackageUtil
 import com.leon.ang.util.LiveDataBus
 import com.leon.ang.util.PermissionUtil
 
-import compat.ServiceStarter
 
 class AndroidWebJs(val context: Activity) {
     var url = ""
@@ -127,7 +127,7 @@ class AndroidWebJs(val context: Activity) {
             intent.setClass(context.applicationContext, DownloadService::class.java)
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 //8.0以上
-                ServiceStarter.enqueue(context, intent)
+                ContextCompat.startForegroundService(context, intent)
             } else {
                 //8.0以下
                 context.startService(intent)
