@@ -7,6 +7,7 @@ import com.android.billingclient.api.ProductDetails
 import com.google.common.collect.ImmutableList
 import com.leon.ang.LeonApplication
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.vo.ProductOfferTagVO
 import com.leon.ang.util.CacheUtil
 import com.leon.ang.util.ToastUtil
@@ -19,7 +20,7 @@ internal suspend fun launchPayBody(productDetails: ProductDetails?, transactionI
         offerDetails?.get(offerDetailIndex)?.offerToken ?: ""
     } else {
         // Fetch the offer tag and transaction id for a renewal
-        val iRequest = IRequest(76)
+        val iRequest = IRequest(MsgType.GET_PRODUCT_OFFER_TAG)
         val productOfferTagVO = HttpUtil.httpPost(
             LeonApplication.instance,
             iRequest,

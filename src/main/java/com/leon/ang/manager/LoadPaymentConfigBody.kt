@@ -4,6 +4,7 @@ import android.content.Context
 import com.leon.ang.core.exception.ExceptionCode
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.vo.PaymentConfigVO
 import com.leon.ang.util.ReportLogUtil
 import com.leon.ang.util.ToastUtil
@@ -11,7 +12,7 @@ import com.leon.ang.util.http.HttpUtil
 
 internal suspend fun loadPaymentConfigBody(context: Context) {
     try {
-        val configVO = HttpUtil.httpPost(context, IRequest(43), PaymentConfigVO::class.java) as PaymentConfigVO
+        val configVO = HttpUtil.httpPost(context, IRequest(MsgType.PAYMENT_BASE_INFO), PaymentConfigVO::class.java) as PaymentConfigVO
         if (configVO.paymentConfigList.isEmpty()) {
             throw LeonClientException(ExceptionCode.LOAD_PAYMENT_CONFIG_FAIL, 1101)
         }

@@ -7,6 +7,7 @@ import com.leon.ang.core.config.VipTypeConfig
 import com.leon.ang.core.exception.ExceptionCode
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.bean.LoginBean
 import com.leon.ang.entity.dto.CacheLoginDTO
 import com.leon.ang.entity.dto.ThirdPartyLoginDTO
@@ -89,7 +90,7 @@ object LoginUtil {
 
     suspend fun getUserVipInfo(context: Context?): UserVipInfoVO? {
         return withContext(Dispatchers.IO) {
-            val entity = HttpUtil.httpPost(context, IRequest(8), UserBaseInfoVO::class.java) as UserBaseInfoVO
+            val entity = HttpUtil.httpPost(context, IRequest(MsgType.USER_BASE_INFO_URL), UserBaseInfoVO::class.java) as UserBaseInfoVO
             TDAnalyticsUtil.setVipProperties(entity)
             val vipInfo: UserVipInfoVO? = CacheUtil.refreshUserVipInfo(entity)
             // VIP validity depends on both the type and the expiry time. The result is cached as

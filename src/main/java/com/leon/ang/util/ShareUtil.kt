@@ -19,6 +19,7 @@ import com.facebook.share.model.ShareVideo
 import com.facebook.share.widget.ShareDialog
 import com.leon.ang.R
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.vo.UserLoginInfoVO
 import com.leon.ang.entity.vo.UserRelateActivityInfoVO
 import com.leon.ang.manager.AppDataInfoManager
@@ -52,7 +53,7 @@ object ShareUtil {
         // A failed or thrown request leaves inviteCode empty, so the result still builds but ends
         // with "code=" and no code.
         try {
-            val userRelateActivityInfoVO = HttpUtil.httpPost(context, IRequest(65), UserRelateActivityInfoVO::class.java) as UserRelateActivityInfoVO
+            val userRelateActivityInfoVO = HttpUtil.httpPost(context, IRequest(MsgType.GET_USER_ACTIVITY_INFO), UserRelateActivityInfoVO::class.java) as UserRelateActivityInfoVO
             if (!TextUtils.isEmpty(userRelateActivityInfoVO.recruitCode)) {
                 inviteCode = userRelateActivityInfoVO.recruitCode
             }
@@ -72,7 +73,7 @@ object ShareUtil {
 
         var inviteCode = ""
         try {
-            val userRelateActivityInfoVO = HttpUtil.httpPost(context, IRequest(65), UserRelateActivityInfoVO::class.java) as UserRelateActivityInfoVO
+            val userRelateActivityInfoVO = HttpUtil.httpPost(context, IRequest(MsgType.GET_USER_ACTIVITY_INFO), UserRelateActivityInfoVO::class.java) as UserRelateActivityInfoVO
             if (!TextUtils.isEmpty(userRelateActivityInfoVO.recruitCode)) {
                 inviteCode = userRelateActivityInfoVO.recruitCode
             }

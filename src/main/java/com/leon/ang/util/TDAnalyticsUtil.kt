@@ -7,6 +7,7 @@ import android.util.Log
 import cn.thinkingdata.analytics.TDAnalytics
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.dto.FillInRecruitCodeDTO
 import com.leon.ang.entity.vo.SystemBaseConfigVO
 import com.leon.ang.entity.vo.UserBaseInfoVO
@@ -67,7 +68,7 @@ object TDAnalyticsUtil {
             // An exception or a null config response falls back to the local clock.
             try {
                 val systemBaseConfigVO =
-                    HttpUtil.httpPost(context, IRequest(58), SystemBaseConfigVO::class.java)
+                    HttpUtil.httpPost(context, IRequest(MsgType.QUERY_SYSTEM_BASE_CONFIG), SystemBaseConfigVO::class.java)
                 if (systemBaseConfigVO != null) {
                     timestamp = systemBaseConfigVO.timestamp
                 }

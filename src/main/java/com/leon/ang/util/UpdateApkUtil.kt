@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.vo.AppVersionConfigVO
 import com.leon.ang.util.http.HttpUtil
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ object UpdateApkUtil {
             try {
                 versionVo = HttpUtil.httpPost(
                     context,
-                    IRequest(36),
+                    IRequest(MsgType.GET_LATEST_VERSION),
                     AppVersionConfigVO::class.java
                 ) as AppVersionConfigVO
             } catch (e: LeonClientException) {

@@ -7,6 +7,7 @@ import com.leon.ang.LeonApplication
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
 import com.leon.ang.core.hex.IResponse
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.dto.DeviceUnBindDTO
 import com.leon.ang.entity.vo.DeviceInfoDetailVO
 import com.leon.ang.entity.vo.DeviceResultInfoVO
@@ -26,7 +27,7 @@ class DeviceViewModel : ViewModel() {
     fun getDeviceInfo() = viewModelScope.launch(Dispatchers.IO) {
         try {
             val deviceInfoVO = HttpUtil.httpPost(
-                LeonApplication.instance, IRequest(9),
+                LeonApplication.instance, IRequest(MsgType.DEVICE_INFO_LIST),
                 DeviceResultInfoVO::class.java
             ) as DeviceResultInfoVO
             deviceInfoVO.run {

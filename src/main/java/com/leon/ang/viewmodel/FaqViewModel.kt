@@ -7,6 +7,7 @@ import com.leon.ang.LeonApplication
 import com.leon.ang.R
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.vo.FaqResultVO
 import com.leon.ang.entity.vo.UserFaqInfoVO
 import com.leon.ang.util.http.HttpUtil
@@ -38,7 +39,7 @@ class FaqViewModel : ViewModel() {
         try {
             // A null response ends the call without posting, so faqInfoLists keeps its previous
             // value and observers see no update.
-            val response = HttpUtil.httpPost(LeonApplication.instance, IRequest(34), FaqResultVO::class.java)
+            val response = HttpUtil.httpPost(LeonApplication.instance, IRequest(MsgType.FAQ_LIST), FaqResultVO::class.java)
                     ?: return@launch
             faqInfoLists.postValue((response as FaqResultVO).faqInfoVOList);
         } catch (e: LeonClientException) {

@@ -11,6 +11,7 @@ import com.leon.ang.core.constant.LimitTypeEnum
 import com.leon.ang.core.constant.RunningStateEnum
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.bean.ProxyServerBean
 import com.leon.ang.entity.bean.UserVipInfoBean
 import com.leon.ang.entity.dto.GetServerInfoDTO
@@ -290,7 +291,7 @@ class HomeViewModel : ViewModel() {
             val bannerListVO: BannerListVO =
                 HttpUtil.httpPost(
                     LeonApplication.getInstance(),
-                    IRequest(60), BannerListVO::class.java
+                    IRequest(MsgType.BANNER_LIST), BannerListVO::class.java
                 ) as BannerListVO? ?: return@launch
             // An empty or missing banner list keeps the previous banners on screen.
             if (bannerListVO.bannerInfoVOList.isNullOrEmpty()) return@launch
@@ -308,7 +309,7 @@ class HomeViewModel : ViewModel() {
             val serverInfoList: ServerResultInfoV2VO =
                 HttpUtil.httpPost(
                     LeonApplication.getInstance(),
-                    IRequest(70), ServerResultInfoV2VO::class.java
+                    IRequest(MsgType.SERVER_LIST_V2), ServerResultInfoV2VO::class.java
                 ) as ServerResultInfoV2VO? ?: return@launch
             if (serverInfoList.serverInfoVOList.isNullOrEmpty()) return@launch
             val freeServers: MutableList<ProxyServerBean> = ArrayList()
@@ -415,7 +416,7 @@ class HomeViewModel : ViewModel() {
                 val gameResultInfoVO: GameResultInfoVO =
                     HttpUtil.httpPost(
                         LeonApplication.getInstance(),
-                        IRequest(19), GameResultInfoVO::class.java
+                        IRequest(MsgType.FILTER_GAME_LIST), GameResultInfoVO::class.java
                     ) as GameResultInfoVO? ?: return@launch
                 specialGameApp.postValue(gameResultInfoVO.gameInfoVOList)
             } catch (e: LeonClientException) {

@@ -10,6 +10,7 @@ import com.leon.ang.LeonApplication
 import com.leon.ang.R
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.dto.UserGuideReportDTO
 import com.leon.ang.entity.vo.AndroidI18nContentVO
 import com.leon.ang.entity.vo.AppVersionConfigVO
@@ -107,7 +108,7 @@ class MainViewModel : ViewModel() {
         try {
             val response = HttpUtil.httpPost(
                 context = LeonApplication.instance,
-                payload = IRequest(69),
+                payload = IRequest(MsgType.LIST_OPEN_SCREEN),
                 responseType = OpenScreenListVO::class.java
             )
             // A null response posts null, which is distinct from an empty list after filtering.
@@ -143,7 +144,7 @@ class MainViewModel : ViewModel() {
     fun loadShareContentData() = viewModelScope.launch(Dispatchers.IO) {
         var eventContent: AndroidI18nContentVO? = null
         try {
-            val payload = IRequest(55)
+            val payload = IRequest(MsgType.ANDROID_BASE_I18N_CONTENT)
             eventContent = HttpUtil.httpPost(
                 LeonApplication.instance,
                 payload,
@@ -271,7 +272,7 @@ class MainViewModel : ViewModel() {
         try {
             val response = HttpUtil.httpPost(
                 LeonApplication.instance,
-                payload = IRequest(77),
+                payload = IRequest(MsgType.LIST_BUTTON_COLUMN),
                 responseType = ButtonColumnVO::class.java
             ) ?: return@launch
             buttonColumnData.postValue(response)

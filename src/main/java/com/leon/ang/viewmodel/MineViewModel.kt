@@ -13,6 +13,7 @@ import com.leon.ang.core.config.VipTypeConfig
 import com.leon.ang.core.constant.ShareButtonEnum
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.dto.UserLogoutDTO
 import com.leon.ang.entity.vo.ActivityBaseInfoListVO
 import com.leon.ang.entity.vo.ActivityBaseInfoVO
@@ -103,7 +104,7 @@ class MineViewModel() : ViewModel() {
             val res: ActivityBaseInfoListVO? =
                 HttpUtil.httpPost(
                     LeonApplication.instance,
-                    IRequest(78),
+                    IRequest(MsgType.LIST_ACTIVITY_INFO),
                     ActivityBaseInfoListVO::class.java
                 )
             // A null response or an empty list hides the banner. A non-empty list only replaces

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.leon.ang.LeonApplication
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.dto.ReportShareDTO
 import com.leon.ang.entity.vo.OpenBlindBoxInfoVO
 import com.leon.ang.entity.vo.OpenScreenVO
@@ -50,7 +51,7 @@ class OpenScreenViewModel : ViewModel() {
             // The report's response is not read; it is sent before the fetch.
             HttpUtil.httpPost(LeonApplication.instance, reportShareDTO)
 
-            val request = IRequest(68)
+            val request = IRequest(MsgType.OPEN_BLIND_BOX)
             // A null response returns early and leaves blindBoxData unchanged, so observers get
             // nothing.
             val response =

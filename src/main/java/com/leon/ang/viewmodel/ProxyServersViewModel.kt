@@ -8,6 +8,7 @@ import cn.thinkingdata.analytics.TDAnalytics
 
 import com.leon.ang.LeonApplication
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 import com.leon.ang.entity.bean.ProxyServerBean
 import com.leon.ang.entity.vo.GameInfoVO
 import com.leon.ang.entity.vo.GameResultInfoVO
@@ -64,7 +65,7 @@ class ProxyServersViewModel : ViewModel() {
             try {
                 HttpUtil.httpPost(
                     LeonApplication.instance,
-                    IRequest(70),
+                    IRequest(MsgType.SERVER_LIST_V2),
                     ServerResultInfoV2VO::class.java
                 ) as ServerResultInfoV2VO
             } catch (e: Exception) {
@@ -75,7 +76,7 @@ class ProxyServersViewModel : ViewModel() {
             try {
                 HttpUtil.httpPost(
                     LeonApplication.instance,
-                    IRequest(19),
+                    IRequest(MsgType.FILTER_GAME_LIST),
                     GameResultInfoVO::class.java
                 )
             } catch (e: Exception) {

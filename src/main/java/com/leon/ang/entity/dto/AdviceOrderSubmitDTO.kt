@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * Each field's s value matches its numbered comment, and all three fields may be null.
@@ -24,4 +25,4 @@ data class AdviceOrderSubmitDTO(
     @field:BeanFieldAnnotation(s = 3)
     @field:FieldDef(l = 500)
     var customizeProblem: String?
-) : IRequest(32)
+) : IRequest(MsgType.SUBMIT_ADVICE)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * Only the two tokens declare an l limit; emulatorDevice is a plain Int.
@@ -17,4 +18,4 @@ data class CacheLoginDTO(
     @BeanFieldAnnotation(s = 3)
     var emulatorDevice: Int
 
-    ) : IRequest(73)
+    ) : IRequest(MsgType.CACHE_LOGIN_V2)

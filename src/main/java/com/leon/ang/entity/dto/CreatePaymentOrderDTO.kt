@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * 创建支付订单入参
@@ -13,4 +14,4 @@ data class CreatePaymentOrderDTO(
     @field:BeanFieldAnnotation(s = 2)
     @field:FieldDef(l = 150)
     var offerTag: String?
-) : IRequest(49)
+) : IRequest(MsgType.CREATE_PAYMENT_ORDER)

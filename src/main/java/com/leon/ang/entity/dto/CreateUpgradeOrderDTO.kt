@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * offerTag defaults to an empty string, so callers may omit it.
@@ -14,4 +15,4 @@ data class CreateUpgradeOrderDTO(
     @FieldDef(l = 150)
     @BeanFieldAnnotation(s = 2) var offerTag: String? = ""
 
-) : IRequest(83)
+) : IRequest(MsgType.CREATE_UPGRADE_PAYMENT_ORDER)

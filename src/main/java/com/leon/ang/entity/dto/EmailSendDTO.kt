@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * Both strings share l = 128; sendType is an Int at s = 3.
@@ -25,4 +26,4 @@ data class EmailSendDTO(
     @BeanFieldAnnotation(s = 3) var sendType: Int,
 
 
-    ) : IRequest(48)
+    ) : IRequest(MsgType.EMAIL_SEND)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * Only activitySource may be null; the l limits are 12, 128 and 20.
@@ -20,4 +21,4 @@ data class FillInRecruitCodeDTO(
     @BeanFieldAnnotation(s = 3)
     var activitySource: String?
 
-) : IRequest(63)
+) : IRequest(MsgType.FILL_IN_RECRUIT_CODE)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * 查询服务器信息入参 (GET_SERVER_INFO 0x42); serverIp names the line to avoid and may be empty.
@@ -14,4 +15,4 @@ data class GetServerInfoDTO(
     @BeanFieldAnnotation(s = 2)
     @FieldDef(l = 20)
     val serverIp: String
-) : IRequest(66)
+) : IRequest(MsgType.GET_SERVER_INFO)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * 流量使用情况入参
@@ -11,4 +12,4 @@ data class GetStreamUseConditionDTO(
     @BeanFieldAnnotation(s = 1)
     @FieldDef(l = 128)
     val deviceToken: String
-) : IRequest(81)
+) : IRequest(MsgType.GET_STREAM_USE_CONDITION)

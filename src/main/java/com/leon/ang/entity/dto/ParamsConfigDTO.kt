@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * Single read-only field at s = 1; the token is nullable.
@@ -10,4 +11,4 @@ import com.leon.ang.core.hex.IRequest
 data class ParamsConfigDTO(
     @FieldDef(l = 128)
     @BeanFieldAnnotation(s = 1) val deviceToken: String?
-) : IRequest(38)
+) : IRequest(MsgType.PARAMS_CONFIG)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto;
 import com.leon.ang.core.annotation.BeanFieldAnnotation;
 import com.leon.ang.core.annotation.FieldDef;
 import com.leon.ang.core.hex.IRequest;
+import com.leon.ang.core.hex.MsgType;
 import com.leon.ang.entity.bean.PingEventBean;
 
 import java.util.ArrayList;
@@ -19,8 +20,8 @@ public class PingLogDTO extends IRequest {
     private List<PingEventBean> pingEventBeanList;
 
     public PingLogDTO(String deviceToken) {
-        // 42 is passed to IRequest; ReportLogDTO passes 37 here instead.
-        super(42);
+        // PING_RESULT_REPORT is passed to IRequest; ReportLogDTO passes REPORT_LOG here instead.
+        super(MsgType.PING_RESULT_REPORT);
         this.deviceToken = deviceToken;
         // Starts empty; DataReporterImpl skips sending this request while it stays empty.
         this.pingEventBeanList = new ArrayList<>();

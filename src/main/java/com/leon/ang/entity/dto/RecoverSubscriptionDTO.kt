@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * deviceToken may be null here, unlike in ReportPaymentOrderDTO, where it is required.
@@ -17,4 +18,4 @@ data class RecoverSubscriptionDTO(
     @FieldDef(l = 100)
     var deviceToken: String?,
 
-    ) : IRequest(56)
+    ) : IRequest(MsgType.RECOVER_SUBSCRIPTION)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * Both fields are non-null, while RecoverSubscriptionDTO lets its deviceToken be null.
@@ -17,4 +18,4 @@ data class RenewUserSubscriptionDTO(
     @FieldDef(l = 300)
     var thirdSubscriptionToken: String,
 
-    ) : IRequest(59)
+    ) : IRequest(MsgType.RENEW_USER_SUBSCRIPTION)

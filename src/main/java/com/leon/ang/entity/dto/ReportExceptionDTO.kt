@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * All three fields are non-null; exceptionInfo has FieldDef 500, where the other string fields
@@ -25,4 +26,4 @@ data class ReportExceptionDTO(
     @FieldDef(l = 500)
     var exceptionInfo: String,
 
-    ) : IRequest(40)
+    ) : IRequest(MsgType.EXCEPTION_REPORT)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto;
 import com.leon.ang.core.annotation.BeanFieldAnnotation;
 import com.leon.ang.core.annotation.FieldDef;
 import com.leon.ang.core.hex.IRequest;
+import com.leon.ang.core.hex.MsgType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +19,8 @@ public class ReportLogDTO extends IRequest {
     private List<ReportLogBeanDTO> reportLogBeansListDTO;
 
     public ReportLogDTO(String deviceToken) {
-        // 37 is passed to IRequest; PingLogDTO passes 42 here instead.
-        super(37);
+        // REPORT_LOG is passed to IRequest; PingLogDTO passes PING_RESULT_REPORT here instead.
+        super(MsgType.REPORT_LOG);
         this.deviceToken = deviceToken;
         // Starts empty; DataReporterImpl sends nothing for this request while it stays empty.
         this.reportLogBeansListDTO = new ArrayList<>();

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * thirdPlatType is the only Int field and the only one without FieldDef; deviceToken is non-null
@@ -28,4 +29,4 @@ data class ReportPaymentOrderDTO(
     @BeanFieldAnnotation(s = 5)
     @FieldDef(l = 100)
     var deviceToken: String,
-) : IRequest(50)
+) : IRequest(MsgType.REPORT_PAYMENT_ORDER)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * repeatToken must be set, while sharePlatform may be null.
@@ -17,4 +18,4 @@ data class ReportShareDTO(
     @FieldDef(l = 50)
     var sharePlatform: String?,
 
-): IRequest(67)
+): IRequest(MsgType.REPORT_SHARE)

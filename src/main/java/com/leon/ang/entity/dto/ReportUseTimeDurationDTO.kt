@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * 上报使用时长入参: when counting started, how long was used, and the device.
@@ -15,4 +16,4 @@ data class ReportUseTimeDurationDTO(
     @BeanFieldAnnotation(s = 3)
     @FieldDef(l = 128)
     val deviceToken: String
-) : IRequest(82)
+) : IRequest(MsgType.REPORT_USE_TIME_DURATION)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * Fields are numbered 1 to 3 by BeanFieldAnnotation in declaration order. Only the token strings
@@ -21,4 +22,4 @@ data class ThirdPartyLoginDTO(
     @FieldDef(l = 128)
     var deviceToken: String?,
 
-    ) : IRequest(75)
+    ) : IRequest(MsgType.THIRD_PARTY_LOGIN_V2)

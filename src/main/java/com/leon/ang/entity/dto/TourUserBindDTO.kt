@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * Unlike the login requests, all three strings are non-null here. Fields are numbered 1 to 3 in
@@ -22,4 +23,4 @@ data class TourUserBindDTO(
     @FieldDef(l = 32)
     var password: String,
 
-    ) : IRequest(3)
+    ) : IRequest(MsgType.TOUR_BIND)

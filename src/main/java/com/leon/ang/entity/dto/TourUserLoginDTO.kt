@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * The four device strings may be null, but emulatorDevice is a required Int. Fields are numbered 1
@@ -29,4 +30,4 @@ data class TourUserLoginDTO(
     @BeanFieldAnnotation(s = 5)
     var emulatorDevice: Int
 
-) : IRequest(71)
+) : IRequest(MsgType.TOUR_USER_LOGIN_V2)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * pushToken defaults to an empty string. Because it comes first, leaving it out means naming the
@@ -28,4 +29,4 @@ data class UserBindDTO(
     @FieldDef(l = 20)
     private val serverIp: String,
 
-) : IRequest(17)
+) : IRequest(MsgType.SERVER_BIND)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * deviceToken may be null; guideStage is a primitive Int and always holds a value.
@@ -13,4 +14,4 @@ data class UserGuideReportDTO(
     var deviceToken: String?, // max length 128
     @field:BeanFieldAnnotation(s = 2)
     var guideStage: Int
-) : IRequest(39)
+) : IRequest(MsgType.GUIDE_REPORT)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * Every field is nullable and mutable, so a login can be built with any credential or device
@@ -21,4 +22,4 @@ data class UserLoginDTO(
     @field:BeanFieldAnnotation(s = 4) var deviceBrand: String?, // max length 100
     @field:FieldDef(l = 100)
     @field:BeanFieldAnnotation(s = 5) var deviceModel: String? // max length 100
-) : IRequest(72)
+) : IRequest(MsgType.ACCOUNT_LOGIN_V2)

@@ -3,9 +3,10 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 data class UserLogoutDTO(
     @field:BeanFieldAnnotation(s = 1)
     @field:FieldDef(l = 128)
     var deviceToken: String?,
-) : IRequest(7)
+) : IRequest(MsgType.LOGOUT)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 data class UserRetrievePasswordDTO(
     @field:BeanFieldAnnotation(s = 1)
@@ -20,4 +21,4 @@ data class UserRetrievePasswordDTO(
     @field:BeanFieldAnnotation(s = 5)
     @field:FieldDef(l = 32)
     var password: String?,
-) : IRequest(6)
+) : IRequest(MsgType.RETRIEVE_PASSWORD)

@@ -3,6 +3,7 @@ package com.leon.ang.entity.dto
 import com.leon.ang.core.annotation.BeanFieldAnnotation
 import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IRequest
+import com.leon.ang.core.hex.MsgType
 
 /**
  * 服务解绑入参 (SERVER_UNBIND 0x12): the token the bind returned.
@@ -11,4 +12,4 @@ data class UserUnBindDTO(
     @BeanFieldAnnotation(s = 1)
     @FieldDef(l = 64)
     val serverToken: String
-) : IRequest(18)
+) : IRequest(MsgType.SERVER_UNBIND)
