@@ -45,7 +45,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   // binding_4: VPN state icon
   @NonNull
-  public final ImageView watchAdIcon;
+  public final ImageView vpnStatusIcon;
 
   // layer
   @NonNull
@@ -92,7 +92,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       ImageView serverIcon,
       ImageView connectButton,
       ImageView vpnProgressBg,
-      ImageView watchAdIcon,
+      ImageView vpnStatusIcon,
       Layer chooseService,
       Layer reward,
       LayoutAdProcessBinding adProcessBinding,
@@ -109,7 +109,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.serverIcon = serverIcon;
     this.connectButton = connectButton;
     this.vpnProgressBg = vpnProgressBg;
-    this.watchAdIcon = watchAdIcon;
+    this.vpnStatusIcon = vpnStatusIcon;
     this.chooseService = chooseService;
     this.reward = reward;
     this.adProcessBinding = adProcessBinding;

@@ -71,7 +71,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         this.serverIcon.setTag(null);
         this.connectButton.setTag(null);
         this.vpnProgressBg.setTag(null);
-        this.watchAdIcon.setTag(null);
+        this.vpnStatusIcon.setTag(null);
         this.reward.setTag(null);
         // Registers the included binding as a child so that its rebinds are driven from this
         // binding.
@@ -327,7 +327,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         String viewModelWatchAdTxtGetValue = null;
         Drawable viewModelVpnStatusDrawableGetValue = null;
         int rewardVisibility = 0;
-        int watchAdIconVisibility = 0;
+        int vpnStatusIconVisibility = 0;
 
         // 0x3ffb covers bits 0x1 through 0x2000 except 0x4. Bit 0x4 belongs to the included ad
         // binding, which rebinds itself through executeBindingsOn at the end, so it reads nothing
@@ -498,14 +498,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                     // read viewModel.rewardVisible.getValue()
                     viewModelRewardVisibleGetValue = viewModelRewardVisible.getValue();
                 }
-                // For example, true shows rewardGroup and mboundView5 and makes watchAdIcon
+                // For example, true shows rewardGroup and mboundView5 and makes vpnStatusIcon
                 // INVISIBLE, so it keeps its layout space. Null or false gives GONE for the first
                 // two and VISIBLE for the icon.
                 boolean viewModelRewardVisible0 = ViewDataBinding.safeUnbox(viewModelRewardVisibleGetValue);
                 // read viewModel.rewardVisible.getValue() ? View.VISIBLE : View.GONE
                 rewardVisibility = viewModelRewardVisible0 ? View.VISIBLE : View.GONE;
                 // read viewModel.rewardVisible.getValue() ? View.INVISIBLE : View.VISIBLE
-                watchAdIconVisibility = viewModelRewardVisible0 ? View.INVISIBLE : View.VISIBLE;
+                vpnStatusIconVisibility = viewModelRewardVisible0 ? View.INVISIBLE : View.VISIBLE;
                 if ((dirtyFlags & 0x3800L) != 0) {
                     if (viewModelRewardVisible0) {
                         dirtyFlags |= 0x280000L;
@@ -529,13 +529,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if ((dirtyFlags & 0x3002L) != 0) {
             BindViewUtil.bindBg(this.vpnProgressBg, viewModelVpnProgressDrawableGetValue);
         }
-        // watchAdIcon takes its image from vpnStatusDrawable, while its visibility follows
+        // vpnStatusIcon takes its image from vpnStatusDrawable, while its visibility follows
         // rewardVisible below.
         if ((dirtyFlags & 0x3400L) != 0) {
-            BindViewUtil.bindSrc(this.watchAdIcon, viewModelVpnStatusDrawableGetValue);
+            BindViewUtil.bindSrc(this.vpnStatusIcon, viewModelVpnStatusDrawableGetValue);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            this.watchAdIcon.setVisibility(watchAdIconVisibility);
+            this.vpnStatusIcon.setVisibility(vpnStatusIconVisibility);
             this.reward.setVisibility(rewardVisibility);
             // mboundView5 takes its visibility from rewardVisible and its text from
             // freeTimeDuration.
