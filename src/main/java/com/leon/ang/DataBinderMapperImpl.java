@@ -619,13 +619,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_network_limit_0".equals(tag)) {
             Object[] bindings = MapperSupport.mapBindings(component, view, 6, null, FragmentNetworkLimitBindingImpl.viewIdToIndex);
             // Six slots are used. The root LinearLayout at slot 0 is also passed as a field, so
-            // its tag is cleared through binding.leftButton.
+            // its tag is cleared through binding.backdrop.
             FragmentNetworkLimitBindingImpl binding = new FragmentNetworkLimitBindingImpl(component, view, (ImageView) bindings[5], (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
             binding.dirtyFlags = -1L;
-            binding.leftButton.setTag(null);
+            binding.backdrop.setTag(null);
             binding.subTitleView.setTag(null);
             binding.titleView.setTag(null);
-            binding.closeView.setTag(null);
+            binding.leftButton.setTag(null);
             binding.rightButton.setTag(null);
             MapperSupport.setRootTag(binding, view);
             binding.invalidateAll();

@@ -27,7 +27,7 @@ public abstract class FragmentNetworkLimitBinding extends ViewDataBinding {
 
   // root
   @NonNull
-  public final LinearLayout leftButton;
+  public final LinearLayout backdrop;
 
   // binding_2
   @NonNull
@@ -39,7 +39,7 @@ public abstract class FragmentNetworkLimitBinding extends ViewDataBinding {
 
   // binding_3: left link button (toastLeftContent)
   @NonNull
-  public final TextView closeView;
+  public final TextView leftButton;
 
   // binding_4: right link button (toastRightContent)
   @NonNull
@@ -50,18 +50,18 @@ public abstract class FragmentNetworkLimitBinding extends ViewDataBinding {
 
   protected FragmentNetworkLimitBinding(Object _bindingComponent, View _root,
       ImageView cancelView,
-      LinearLayout leftButton,
+      LinearLayout backdrop,
       TextView subTitleView,
       TextView titleView,
-      TextView closeView,
+      TextView leftButton,
       TextView rightButton) {
     // 4 local field slots, one per id passed to updateLiveDataRegistration/onFieldChange in the Impl.
     super(_bindingComponent, _root, 4);
     this.cancelView = cancelView;
-    this.leftButton = leftButton;
+    this.backdrop = backdrop;
     this.subTitleView = subTitleView;
     this.titleView = titleView;
-    this.closeView = closeView;
+    this.leftButton = leftButton;
     this.rightButton = rightButton;
   }
 

@@ -32,8 +32,8 @@ public class FragmentNetworkLimitBindingImpl extends FragmentNetworkLimitBinding
         viewIdToIndex.put(R.id.iv_dialog_close, 5);
     }
 
-    public FragmentNetworkLimitBindingImpl(DataBindingComponent component, View view, ImageView closeView, LinearLayout contentLayout, TextView subTitleView, TextView titleView, TextView toastLeftContentView, TextView toastRightContentView) {
-        super(component, view, closeView, contentLayout, subTitleView, titleView, toastLeftContentView, toastRightContentView);
+    public FragmentNetworkLimitBindingImpl(DataBindingComponent component, View view, ImageView cancelView, LinearLayout backdrop, TextView subTitleView, TextView titleView, TextView leftButton, TextView rightButton) {
+        super(component, view, cancelView, backdrop, subTitleView, titleView, leftButton, rightButton);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class FragmentNetworkLimitBindingImpl extends FragmentNetworkLimitBinding
             TextViewBindingAdapter.setText(this.titleView, titleViewDataTxt);
         }
         if ((dirtyFlags & 56) != 0) {
-            TextViewBindingAdapter.setText(this.closeView, toastLeftContentViewDataTxt);
+            TextViewBindingAdapter.setText(this.leftButton, toastLeftContentViewDataTxt);
         }
         if ((dirtyFlags & 50) != 0) {
             TextViewBindingAdapter.setText(this.rightButton, toastRightContentViewDataTxt);

@@ -41,9 +41,9 @@ class NetworkLimitFragment : BaseFragment<FragmentNetworkLimitBinding, NetViewMo
         }
 
         binding?.cancelView?.setOnClickListener { onLimitCancelClick(this, it) }
-        // The left button cancels in the same way as cancelView. closeView below runs the
-        // left-link action instead.
-        binding?.leftButton?.setOnClickListener { onLimitCloseClick(this, it) }
+        // The backdrop cancels in the same way as cancelView. leftButton below runs the
+        // left-link action.
+        binding?.backdrop?.setOnClickListener { onLimitCloseClick(this, it) }
 
         // Any type other than FLOW_LIMIT gets the speed-limit texts and click event.
         if (limitType == LimitTypeEnum.FLOW_LIMIT.type) {
@@ -57,7 +57,7 @@ class NetworkLimitFragment : BaseFragment<FragmentNetworkLimitBinding, NetViewMo
         }
 
         binding?.rightButton?.setOnClickListener { onRightButtonClick(this, it) }
-        binding?.closeView?.setOnClickListener { onLeftButtonClick(this, it) }
+        binding?.leftButton?.setOnClickListener { onLeftButtonClick(this, it) }
     }
 
     /**
