@@ -7,16 +7,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogSingleButtonBinding extends ViewDataBinding {
-  public final TextView contentText;
-
   public final TextView buttonText;
 
+  public final TextView contentText;
+
   public DialogSingleButtonBinding(DataBindingComponent _bindingComponent, View _root,
-      TextView contentText, TextView buttonText) {
+      TextView buttonText, TextView contentText) {
     // Local field count 0: nothing observable is watched, so no field change ever triggers a
     // rebind.
     super((Object) _bindingComponent, _root, 0);
-    this.contentText = contentText;
     this.buttonText = buttonText;
+    this.contentText = contentText;
   }
 }

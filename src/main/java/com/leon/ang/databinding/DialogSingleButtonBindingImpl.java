@@ -21,9 +21,9 @@ public class DialogSingleButtonBindingImpl extends DialogSingleButtonBinding  {
     }
     public long mDirtyFlags;
 
-    public DialogSingleButtonBindingImpl(DataBindingComponent bindingComponent, View root, TextView contentText,
-            TextView buttonText) {
-        super(bindingComponent, root, contentText, buttonText);
+    public DialogSingleButtonBindingImpl(DataBindingComponent bindingComponent, View root, TextView buttonText,
+            TextView contentText) {
+        super(bindingComponent, root, buttonText, contentText);
     }
 
 

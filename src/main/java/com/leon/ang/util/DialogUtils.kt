@@ -114,11 +114,11 @@ object DialogUtils {
         val window = dialog?.window
         val inflate = DataBindingUtil.inflate<DialogSingleButtonBinding>(LayoutInflater.from(context), R.layout.dialog_single_button, null, false)
         window?.setContentView(inflate.root)
-        inflate.buttonText?.text = msg
-        inflate.contentText?.text = btnTxt
+        inflate.contentText?.text = msg
+        inflate.buttonText?.text = btnTxt
         // Dismisses, clears the "payment_loading" flag, then notifies the listener. The activity
         // is finished only when isFinish is set and it is not MainActivity.
-        inflate.contentText?.setOnClickListener {
+        inflate.buttonText?.setOnClickListener {
             dialog?.dismiss()
             dialog = null
             LiveDataBus.with("payment_loading").setValue(false)
