@@ -12,18 +12,18 @@ public abstract class DialogDoubleButtonBinding extends ViewDataBinding {
 
   public final Button rightButton;
 
-  public final TextView titleText;
-
   public final TextView contentText;
 
+  public final TextView titleText;
+
   public DialogDoubleButtonBinding(DataBindingComponent _bindingComponent, View _root,
-      Button leftButton, Button rightButton, TextView titleText, TextView contentText) {
+      Button leftButton, Button rightButton, TextView contentText, TextView titleText) {
     // The 0 is the count of observable local fields. None are tracked, so onFieldChange in the
     // subclass never has a field to react to.
     super((Object) _bindingComponent, _root, 0);
     this.leftButton = leftButton;
     this.rightButton = rightButton;
-    this.titleText = titleText;
     this.contentText = contentText;
+    this.titleText = titleText;
   }
 }

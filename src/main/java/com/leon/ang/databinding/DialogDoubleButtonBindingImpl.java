@@ -26,8 +26,8 @@ public class DialogDoubleButtonBindingImpl extends DialogDoubleButtonBinding  {
     public long mDirtyFlags;
 
     public DialogDoubleButtonBindingImpl(DataBindingComponent bindingComponent, View root, Button leftButton,
-            Button rightButton, TextView titleText, TextView contentText) {
-        super(bindingComponent, root, leftButton, rightButton, titleText, contentText);
+            Button rightButton, TextView contentText, TextView titleText) {
+        super(bindingComponent, root, leftButton, rightButton, contentText, titleText);
     }
 
 

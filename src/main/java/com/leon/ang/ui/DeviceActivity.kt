@@ -78,8 +78,8 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding, DeviceViewModel>() {
                 false
             )
         window?.setContentView(dialogDoubleButtonBinding.root)
-        dialogDoubleButtonBinding?.contentText?.visibility = View.GONE
-        dialogDoubleButtonBinding?.titleText?.text =
+        dialogDoubleButtonBinding?.titleText?.visibility = View.GONE
+        dialogDoubleButtonBinding?.contentText?.text =
             "${getString(R.string.unbind_alert)} ${info.deviceBrand} ${info.deviceModel} ?"
         dialogDoubleButtonBinding?.leftButton?.text = getString(R.string.cancel)
         dialogDoubleButtonBinding?.rightButton?.text = getString(R.string.confirm)
