@@ -26,9 +26,9 @@ object ResponseDecodeUtil {
         // Both fields passed the annotation filter, so these lookups return non-null.
         val anno1 = o1.getAnnotation(BeanFieldAnnotation::class.java)
         val anno2 = o2.getAnnotation(BeanFieldAnnotation::class.java)
-        return if (anno1.s < anno2.s) {
+        return if (anno1.order < anno2.order) {
             -1
-        } else if (anno1.s > anno2.s) {
+        } else if (anno1.order > anno2.order) {
             1
         } else {
             0

@@ -310,7 +310,7 @@ public class BackendStandIn {
             Class<?> kind = field.getType();
             Object value;
             if (kind == String.class) {
-                byte[] bytes = new byte[field.getAnnotation(FieldDef.class).l()];
+                byte[] bytes = new byte[field.getAnnotation(FieldDef.class).length()];
                 in.get(bytes);
                 int end = 0;
                 while (end < bytes.length && bytes[end] != 0) end++;
@@ -342,7 +342,7 @@ public class BackendStandIn {
             field.setAccessible(true);
             Object v = field.get(value);
             Class<?> kind = field.getType();
-            if (kind == String.class) out.writeString((String) v, field.getAnnotation(FieldDef.class).l());
+            if (kind == String.class) out.writeString((String) v, field.getAnnotation(FieldDef.class).length());
             else if (kind == int.class || kind == Integer.class) out.writeInt(v == null ? 0 : (Integer) v);
             else if (kind == long.class || kind == Long.class) out.writeLong(v == null ? 0 : (Long) v);
             else if (v instanceof List) {

@@ -1,8 +1,8 @@
 package com.leon.ang.core.annotation
 
 /**
- * Runtime retention on fields lets reflection read s from each annotated field.
+ * Runtime retention on fields lets reflection read order from each annotated field.
  */
 @Target(AnnotationTarget.FIELD)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class BeanFieldAnnotation(val s: Int)
+annotation class BeanFieldAnnotation(val order: Int)

@@ -1,8 +1,8 @@
 package com.leon.ang.core.annotation
 
 /**
- * Runtime retention on fields lets reflection read l from each annotated field.
+ * Runtime retention on fields lets reflection read length from each annotated field.
  */
 @Target(AnnotationTarget.FIELD)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class FieldDef(val l: Int)
+annotation class FieldDef(val length: Int)

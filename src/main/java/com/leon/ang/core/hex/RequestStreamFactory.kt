@@ -90,7 +90,7 @@ class RequestStreamFactory {
                 val msg = o?.toString() ?: ""
                 // Strings take the fixed byte width from their FieldDef, and null becomes zero
                 // padding.
-                writeString(msg, fd.l)
+                writeString(msg, fd.length)
             } else if (fieldClazz == Int::class.javaPrimitiveType || fieldClazz == Int::class.java) {
                 val o = field?.get(iRequest) as Int?
                 writeInt(o!!)

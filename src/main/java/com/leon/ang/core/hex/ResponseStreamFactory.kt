@@ -35,7 +35,7 @@ class ResponseStreamFactory {
     }
 
     private fun read(field: Field, type: Class<*>): Any? = when {
-        type == String::class.java -> readString(field.getAnnotation(FieldDef::class.java).l)
+        type == String::class.java -> readString(field.getAnnotation(FieldDef::class.java).length)
         type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> m_byteBuf.int
         type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType -> m_byteBuf.long
         List::class.java.isAssignableFrom(type) -> {

@@ -6,23 +6,23 @@ import com.leon.ang.core.hex.IRequest
 import com.leon.ang.core.hex.MsgType
 
 /**
- * Each field's s value matches its numbered comment, and all three fields may be null.
+ * Each field's order value matches its numbered comment, and all three fields may be null.
  */
 data class AdviceOrderSubmitDTO(
     // 1-联系方式
-    @field:BeanFieldAnnotation(s = 1)
-    @field:FieldDef(l = 64)
+    @field:BeanFieldAnnotation(order = 1)
+    @field:FieldDef(length = 64)
     var contractInfo: String?,
 
 
     // 2-固定选项问题
-    @field:BeanFieldAnnotation(s = 2)
-    @field:FieldDef(l = 200)
+    @field:BeanFieldAnnotation(order = 2)
+    @field:FieldDef(length = 200)
     var fixedProblem: String?,
 
 
     // 3-自定义选项问题
-    @field:BeanFieldAnnotation(s = 3)
-    @field:FieldDef(l = 500)
+    @field:BeanFieldAnnotation(order = 3)
+    @field:FieldDef(length = 500)
     var customizeProblem: String?
 ) : IRequest(MsgType.SUBMIT_ADVICE)

@@ -7,7 +7,7 @@ import com.leon.ang.core.hex.IRequest
  * Unlike the other DTOs here, this passes no argument to IRequest.
  */
 data class BlobDTO(
-    @BeanFieldAnnotation(s = 1) val blobLength: Int,
+    @BeanFieldAnnotation(order = 1) val blobLength: Int,
 
-    @BeanFieldAnnotation(s = 2) val blobInfo: String?,
+    @BeanFieldAnnotation(order = 2) val blobInfo: String?,
 ) : IRequest()

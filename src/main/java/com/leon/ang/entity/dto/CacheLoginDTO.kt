@@ -6,16 +6,16 @@ import com.leon.ang.core.hex.IRequest
 import com.leon.ang.core.hex.MsgType
 
 /**
- * Only the two tokens declare an l limit; emulatorDevice is a plain Int.
+ * Only the two tokens declare a length limit; emulatorDevice is a plain Int.
  */
 data class CacheLoginDTO(
-    @FieldDef(l = 128)
-    @BeanFieldAnnotation(s = 1) var deviceToken: String?,
+    @FieldDef(length = 128)
+    @BeanFieldAnnotation(order = 1) var deviceToken: String?,
 
-    @FieldDef(l = 300)
-    @BeanFieldAnnotation(s = 2) var pushToken: String?,
+    @FieldDef(length = 300)
+    @BeanFieldAnnotation(order = 2) var pushToken: String?,
 
-    @BeanFieldAnnotation(s = 3)
+    @BeanFieldAnnotation(order = 3)
     var emulatorDevice: Int
 
     ) : IRequest(MsgType.CACHE_LOGIN_V2)

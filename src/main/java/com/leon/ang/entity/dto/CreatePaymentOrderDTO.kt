@@ -9,9 +9,9 @@ import com.leon.ang.core.hex.MsgType
  * 创建支付订单入参
  */
 data class CreatePaymentOrderDTO(
-    @field:BeanFieldAnnotation(s = 1)
+    @field:BeanFieldAnnotation(order = 1)
     var productId: Long,
-    @field:BeanFieldAnnotation(s = 2)
-    @field:FieldDef(l = 150)
+    @field:BeanFieldAnnotation(order = 2)
+    @field:FieldDef(length = 150)
     var offerTag: String?
 ) : IRequest(MsgType.CREATE_PAYMENT_ORDER)

@@ -10,9 +10,9 @@ import com.leon.ang.core.hex.MsgType
  */
 data class CreateUpgradeOrderDTO(
 
-    @BeanFieldAnnotation(s = 1) var productId: Long,
+    @BeanFieldAnnotation(order = 1) var productId: Long,
 
-    @FieldDef(l = 150)
-    @BeanFieldAnnotation(s = 2) var offerTag: String? = ""
+    @FieldDef(length = 150)
+    @BeanFieldAnnotation(order = 2) var offerTag: String? = ""
 
 ) : IRequest(MsgType.CREATE_UPGRADE_PAYMENT_ORDER)

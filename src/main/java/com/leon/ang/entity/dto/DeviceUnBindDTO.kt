@@ -6,7 +6,7 @@ import com.leon.ang.core.hex.IRequest
 import com.leon.ang.core.hex.MsgType
 
 data class DeviceUnBindDTO(
-    @field:BeanFieldAnnotation(s = 1)
-    @field:FieldDef(l = 128)
+    @field:BeanFieldAnnotation(order = 1)
+    @field:FieldDef(length = 128)
     var deviceToken: String?,
 ) : IRequest(MsgType.DEVICE_UNBIND)

@@ -6,19 +6,19 @@ import com.leon.ang.core.hex.IRequest
 import com.leon.ang.core.hex.MsgType
 
 /**
- * Only activitySource may be null; the l limits are 12, 128 and 20.
+ * Only activitySource may be null; the length limits are 12, 128 and 20.
  */
 data class FillInRecruitCodeDTO(
 
-    @FieldDef(l = 12)
-    @BeanFieldAnnotation(s = 1)
+    @FieldDef(length = 12)
+    @BeanFieldAnnotation(order = 1)
     var recruitCode: String,
 
-    @FieldDef(l = 128)
-    @BeanFieldAnnotation(s = 2)
+    @FieldDef(length = 128)
+    @BeanFieldAnnotation(order = 2)
     var deviceToken: String,
-    @FieldDef(l = 20)
-    @BeanFieldAnnotation(s = 3)
+    @FieldDef(length = 20)
+    @BeanFieldAnnotation(order = 3)
     var activitySource: String?
 
 ) : IRequest(MsgType.FILL_IN_RECRUIT_CODE)

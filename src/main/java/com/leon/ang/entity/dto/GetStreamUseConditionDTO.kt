@@ -9,7 +9,7 @@ import com.leon.ang.core.hex.MsgType
  * 流量使用情况入参
  */
 data class GetStreamUseConditionDTO(
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 128)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 128)
     val deviceToken: String
 ) : IRequest(MsgType.GET_STREAM_USE_CONDITION)

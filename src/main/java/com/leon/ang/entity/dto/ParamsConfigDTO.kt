@@ -6,9 +6,9 @@ import com.leon.ang.core.hex.IRequest
 import com.leon.ang.core.hex.MsgType
 
 /**
- * Single read-only field at s = 1; the token is nullable.
+ * Single read-only field at order = 1; the token is nullable.
  */
 data class ParamsConfigDTO(
-    @FieldDef(l = 128)
-    @BeanFieldAnnotation(s = 1) val deviceToken: String?
+    @FieldDef(length = 128)
+    @BeanFieldAnnotation(order = 1) val deviceToken: String?
 ) : IRequest(MsgType.PARAMS_CONFIG)

@@ -13,10 +13,10 @@ import java.util.List;
  * Request carrying one device token and the ping entries of one uploaded batch.
  */
 public class PingLogDTO extends IRequest {
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 128)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 128)
     private String deviceToken;
-    @BeanFieldAnnotation(s = 2)
+    @BeanFieldAnnotation(order = 2)
     private List<PingEventBean> pingEventBeanList;
 
     public PingLogDTO(String deviceToken) {

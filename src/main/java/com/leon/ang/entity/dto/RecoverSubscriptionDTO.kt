@@ -10,12 +10,12 @@ import com.leon.ang.core.hex.MsgType
  */
 data class RecoverSubscriptionDTO(
 
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 300)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 300)
     var thirdSubscriptionToken: String,
 
-    @BeanFieldAnnotation(s = 2)
-    @FieldDef(l = 100)
+    @BeanFieldAnnotation(order = 2)
+    @FieldDef(length = 100)
     var deviceToken: String?,
 
     ) : IRequest(MsgType.RECOVER_SUBSCRIPTION)

@@ -10,12 +10,12 @@ import com.leon.ang.core.hex.MsgType
  */
 data class RenewUserSubscriptionDTO(
 
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 50)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 50)
     var transactionId: String,
 
-    @BeanFieldAnnotation(s = 2)
-    @FieldDef(l = 300)
+    @BeanFieldAnnotation(order = 2)
+    @FieldDef(length = 300)
     var thirdSubscriptionToken: String,
 
     ) : IRequest(MsgType.RENEW_USER_SUBSCRIPTION)

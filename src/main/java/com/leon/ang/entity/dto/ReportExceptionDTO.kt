@@ -12,18 +12,18 @@ import com.leon.ang.core.hex.MsgType
 data class ReportExceptionDTO(
 
     /**1.异常类型 */
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 100)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 100)
     var exceptionClass: String,
 
     /**2.错误信息*/
-    @BeanFieldAnnotation(s = 2)
-    @FieldDef(l = 100)
+    @BeanFieldAnnotation(order = 2)
+    @FieldDef(length = 100)
     var message: String,
 
     /**3.异常信息*/
-    @BeanFieldAnnotation(s = 3)
-    @FieldDef(l = 500)
+    @BeanFieldAnnotation(order = 3)
+    @FieldDef(length = 500)
     var exceptionInfo: String,
 
     ) : IRequest(MsgType.EXCEPTION_REPORT)

@@ -9,20 +9,20 @@ import com.leon.ang.core.hex.IRequest;
  * One behavior-log entry, added to ReportLogDTO.
  */
 public class ReportLogBeanDTO extends IRequest {
-    @BeanFieldAnnotation(s = 4)
+    @BeanFieldAnnotation(order = 4)
     private int state;
-    @BeanFieldAnnotation(s = 3)
+    @BeanFieldAnnotation(order = 3)
     private int type;
     /**
      * Defaults to creation time in milliseconds. Gson builds this class without running a
      * constructor, since none takes no arguments, so parsed entries take this value from the JSON.
      */
-    @BeanFieldAnnotation(s = 1)
+    @BeanFieldAnnotation(order = 1)
     private long behaviorTime = System.currentTimeMillis();
-    @BeanFieldAnnotation(s = 2)
+    @BeanFieldAnnotation(order = 2)
     private int logType;
-    @BeanFieldAnnotation(s = 5)
-    @FieldDef(l = 100)
+    @BeanFieldAnnotation(order = 5)
+    @FieldDef(length = 100)
     private String detailInfo;
 
     /**

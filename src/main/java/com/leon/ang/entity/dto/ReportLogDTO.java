@@ -12,10 +12,10 @@ import java.util.List;
  * Request carrying one device token and the behavior entries of one uploaded batch.
  */
 public class ReportLogDTO extends IRequest {
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 128)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 128)
     private String deviceToken;
-    @BeanFieldAnnotation(s = 2)
+    @BeanFieldAnnotation(order = 2)
     private List<ReportLogBeanDTO> reportLogBeansListDTO;
 
     public ReportLogDTO(String deviceToken) {

@@ -11,22 +11,22 @@ import com.leon.ang.core.hex.MsgType
  */
 data class ReportPaymentOrderDTO(
     
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 50)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 50)
     var transactionId: String,
 
-    @BeanFieldAnnotation(s = 2)
+    @BeanFieldAnnotation(order = 2)
     var thirdPlatType: Int,
 
-    @BeanFieldAnnotation(s = 3)
-    @FieldDef(l = 300)
+    @BeanFieldAnnotation(order = 3)
+    @FieldDef(length = 300)
     var thirdSubscriptionToken: String,
 
-    @BeanFieldAnnotation(s = 4)
-    @FieldDef(l = 50)
+    @BeanFieldAnnotation(order = 4)
+    @FieldDef(length = 50)
     var packageName: String,
 
-    @BeanFieldAnnotation(s = 5)
-    @FieldDef(l = 100)
+    @BeanFieldAnnotation(order = 5)
+    @FieldDef(length = 100)
     var deviceToken: String,
 ) : IRequest(MsgType.REPORT_PAYMENT_ORDER)

@@ -10,12 +10,12 @@ import com.leon.ang.core.hex.MsgType
  */
 data class ReportShareDTO(
 
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 100)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 100)
     var repeatToken: String,
 
-    @BeanFieldAnnotation(s = 2)
-    @FieldDef(l = 50)
+    @BeanFieldAnnotation(order = 2)
+    @FieldDef(length = 50)
     var sharePlatform: String?,
 
 ): IRequest(MsgType.REPORT_SHARE)

@@ -9,11 +9,11 @@ import com.leon.ang.core.hex.MsgType
  * 上报使用时长入参: when counting started, how long was used, and the device.
  */
 data class ReportUseTimeDurationDTO(
-    @BeanFieldAnnotation(s = 1)
+    @BeanFieldAnnotation(order = 1)
     val timeStamp: Long,
-    @BeanFieldAnnotation(s = 2)
+    @BeanFieldAnnotation(order = 2)
     val useDuration: Long,
-    @BeanFieldAnnotation(s = 3)
-    @FieldDef(l = 128)
+    @BeanFieldAnnotation(order = 3)
+    @FieldDef(length = 128)
     val deviceToken: String
 ) : IRequest(MsgType.REPORT_USE_TIME_DURATION)

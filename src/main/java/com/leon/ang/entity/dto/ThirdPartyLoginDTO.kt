@@ -11,15 +11,15 @@ import com.leon.ang.core.hex.MsgType
  */
 data class ThirdPartyLoginDTO(
 
-    @BeanFieldAnnotation(s = 1)
+    @BeanFieldAnnotation(order = 1)
     var thirdPartyType: Int,
 
-    @BeanFieldAnnotation(s = 2)
-    @FieldDef(l = 2000)
+    @BeanFieldAnnotation(order = 2)
+    @FieldDef(length = 2000)
     var thirdPartyToken: String?,
 
-    @BeanFieldAnnotation(s = 3)
-    @FieldDef(l = 128)
+    @BeanFieldAnnotation(order = 3)
+    @FieldDef(length = 128)
     var deviceToken: String?,
 
     ) : IRequest(MsgType.THIRD_PARTY_LOGIN_V2)

@@ -11,16 +11,16 @@ import com.leon.ang.core.hex.MsgType
  */
 data class TourUserBindDTO(
 
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 128)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 128)
     var deviceToken: String,
 
-    @BeanFieldAnnotation(s = 2)
-    @FieldDef(l = 32)
+    @BeanFieldAnnotation(order = 2)
+    @FieldDef(length = 32)
     var username: String,
 
-    @BeanFieldAnnotation(s = 3)
-    @FieldDef(l = 32)
+    @BeanFieldAnnotation(order = 3)
+    @FieldDef(length = 32)
     var password: String,
 
     ) : IRequest(MsgType.TOUR_BIND)

@@ -11,23 +11,23 @@ import com.leon.ang.core.hex.MsgType
  */
 data class TourUserLoginDTO(
 
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 128)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 128)
     var deviceToken: String?,
 
-    @BeanFieldAnnotation(s = 2)
-    @FieldDef(l = 100)
+    @BeanFieldAnnotation(order = 2)
+    @FieldDef(length = 100)
     var deviceBrand: String?,
 
-    @BeanFieldAnnotation(s = 3)
-    @FieldDef(l = 100)
+    @BeanFieldAnnotation(order = 3)
+    @FieldDef(length = 100)
     var deviceModel: String?,
 
-    @BeanFieldAnnotation(s = 4)
-    @FieldDef(l = 300)
+    @BeanFieldAnnotation(order = 4)
+    @FieldDef(length = 300)
     var pushToken: String?,
 
-    @BeanFieldAnnotation(s = 5)
+    @BeanFieldAnnotation(order = 5)
     var emulatorDevice: Int
 
 ) : IRequest(MsgType.TOUR_USER_LOGIN_V2)

@@ -10,23 +10,23 @@ import com.leon.ang.core.hex.MsgType
  * later arguments. The private fields still appear in the generated equals and toString.
  */
 data class UserBindDTO(
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 128)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 128)
     private val pushToken: String? = "",
 
-    @BeanFieldAnnotation(s = 2)
+    @BeanFieldAnnotation(order = 2)
     private val serverId: Long,
 
-    @BeanFieldAnnotation(s = 3)
-    @FieldDef(l = 128)
+    @BeanFieldAnnotation(order = 3)
+    @FieldDef(length = 128)
     private val deviceToken: String?,
 
-    @BeanFieldAnnotation(s = 4)
-    @FieldDef(l = 300)
+    @BeanFieldAnnotation(order = 4)
+    @FieldDef(length = 300)
     private val pushTokenV2: String,
 
-    @BeanFieldAnnotation(s = 5)
-    @FieldDef(l = 20)
+    @BeanFieldAnnotation(order = 5)
+    @FieldDef(length = 20)
     private val serverIp: String,
 
 ) : IRequest(MsgType.SERVER_BIND)

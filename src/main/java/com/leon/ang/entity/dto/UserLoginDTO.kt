@@ -10,16 +10,16 @@ import com.leon.ang.core.hex.MsgType
  * detail absent and set later.
  */
 data class UserLoginDTO(
-    @field:BeanFieldAnnotation(s = 1)
-    @field:FieldDef(l = 32)
+    @field:BeanFieldAnnotation(order = 1)
+    @field:FieldDef(length = 32)
     var username: String?, // max length 32
-    @field:BeanFieldAnnotation(s = 2)
-    @field:FieldDef(l = 32)
+    @field:BeanFieldAnnotation(order = 2)
+    @field:FieldDef(length = 32)
     var password: String?, // max length 32
-    @field:FieldDef(l = 128)
-    @field:BeanFieldAnnotation(s = 3) var deviceToken: String?, // max length 128
-    @field:FieldDef(l = 100)
-    @field:BeanFieldAnnotation(s = 4) var deviceBrand: String?, // max length 100
-    @field:FieldDef(l = 100)
-    @field:BeanFieldAnnotation(s = 5) var deviceModel: String? // max length 100
+    @field:FieldDef(length = 128)
+    @field:BeanFieldAnnotation(order = 3) var deviceToken: String?, // max length 128
+    @field:FieldDef(length = 100)
+    @field:BeanFieldAnnotation(order = 4) var deviceBrand: String?, // max length 100
+    @field:FieldDef(length = 100)
+    @field:BeanFieldAnnotation(order = 5) var deviceModel: String? // max length 100
 ) : IRequest(MsgType.ACCOUNT_LOGIN_V2)

@@ -6,19 +6,19 @@ import com.leon.ang.core.hex.IRequest
 import com.leon.ang.core.hex.MsgType
 
 data class UserRetrievePasswordDTO(
-    @field:BeanFieldAnnotation(s = 1)
-    @field:FieldDef(l = 32)
+    @field:BeanFieldAnnotation(order = 1)
+    @field:FieldDef(length = 32)
     var username: String?,
-    @field:BeanFieldAnnotation(s = 2)
-    @field:FieldDef(l = 128)
+    @field:BeanFieldAnnotation(order = 2)
+    @field:FieldDef(length = 128)
     var deviceToken: String?,
-    @field:BeanFieldAnnotation(s = 3)
-    @field:FieldDef(l = 12)
+    @field:BeanFieldAnnotation(order = 3)
+    @field:FieldDef(length = 12)
     var verifyCode: String?,
-    @field:BeanFieldAnnotation(s = 4)
-    @field:FieldDef(l = 128)
+    @field:BeanFieldAnnotation(order = 4)
+    @field:FieldDef(length = 128)
     var email: String?,
-    @field:BeanFieldAnnotation(s = 5)
-    @field:FieldDef(l = 32)
+    @field:BeanFieldAnnotation(order = 5)
+    @field:FieldDef(length = 32)
     var password: String?,
 ) : IRequest(MsgType.RETRIEVE_PASSWORD)

@@ -9,7 +9,7 @@ import com.leon.ang.core.hex.MsgType
  * 服务解绑入参 (SERVER_UNBIND 0x12): the token the bind returned.
  */
 data class UserUnBindDTO(
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 64)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 64)
     val serverToken: String
 ) : IRequest(MsgType.SERVER_UNBIND)

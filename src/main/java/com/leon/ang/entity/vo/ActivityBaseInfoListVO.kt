@@ -8,6 +8,6 @@ import java.io.Serializable
  * The list defaults to an empty mutable list, so absent data reads as empty, never null.
  */
 data class ActivityBaseInfoListVO(
-    @field:BeanFieldAnnotation(s = 1)
+    @field:BeanFieldAnnotation(order = 1)
     val activityBaseInfoVOList: MutableList<ActivityBaseInfoVO> = mutableListOf()
 ) : IResponse(), Serializable

@@ -11,20 +11,20 @@ import java.io.Serializable
  * stays var so it can change after construction, and nativeAd counts in equals and hashCode.
  */
 data class ActivityBaseInfoVO(
-    @field:BeanFieldAnnotation(s = 1)
-    @field:FieldDef(l = 200)
+    @field:BeanFieldAnnotation(order = 1)
+    @field:FieldDef(length = 200)
     val imgUrl: String = "", // 展示图, 长度限制为200
-    @field:BeanFieldAnnotation(s = 2)
+    @field:BeanFieldAnnotation(order = 2)
     val linkType: Int = 0,
-    @field:BeanFieldAnnotation(s = 3)
-    @field:FieldDef(l = 200)
+    @field:BeanFieldAnnotation(order = 3)
+    @field:FieldDef(length = 200)
     val linkUrl: String = "", // 链接地址, 长度限制200
-    @field:BeanFieldAnnotation(s = 4)
+    @field:BeanFieldAnnotation(order = 4)
     val effectTime: Long = 0L,
-    @field:BeanFieldAnnotation(s = 5)
+    @field:BeanFieldAnnotation(order = 5)
     val expireTime: Long = 0L,
-    @field:BeanFieldAnnotation(s = 6)
-    @field:FieldDef(l = 200)
+    @field:BeanFieldAnnotation(order = 6)
+    @field:FieldDef(length = 200)
     val centerImgUrl: String = "", // 中间展示图, 长度限制为200
     var showType: Int = 0,
     val nativeAd: NativeAd? = null,

@@ -8,6 +8,6 @@ import com.leon.ang.core.hex.IResponse
  * list.
  */
 data class AndroidI18nContentVO(
-    @field:BeanFieldAnnotation(s = 1)
+    @field:BeanFieldAnnotation(order = 1)
     val i18nContentList: MutableList<BaseReflectVO>? = null,
 ) : IResponse()

@@ -10,8 +10,8 @@ import java.io.Serializable
  * and forceUpdate defaults to 0.
  */
 data class AppVersionConfigVO(
-    @BeanFieldAnnotation(1) @FieldDef(l = 16) var version: String? = null,
-    @BeanFieldAnnotation(2) @FieldDef(l = 256) var desc: String? = null,
-    @BeanFieldAnnotation(3) @FieldDef(l = 256) var downloadUrl: String? = null,
+    @BeanFieldAnnotation(1) @FieldDef(length = 16) var version: String? = null,
+    @BeanFieldAnnotation(2) @FieldDef(length = 256) var desc: String? = null,
+    @BeanFieldAnnotation(3) @FieldDef(length = 256) var downloadUrl: String? = null,
     @BeanFieldAnnotation(4) var forceUpdate: Int = 0,
 ) : IResponse(), Serializable

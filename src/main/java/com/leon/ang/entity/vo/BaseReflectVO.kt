@@ -8,6 +8,6 @@ import com.leon.ang.core.hex.IResponse
  * Both fields are read-only and default to empty strings, never null.
  */
 data class BaseReflectVO(
-    @BeanFieldAnnotation(1) @FieldDef(l = 50) val key: String = "",
-    @BeanFieldAnnotation(2) @FieldDef(l = 500) val value: String = ""
+    @BeanFieldAnnotation(1) @FieldDef(length = 50) val key: String = "",
+    @BeanFieldAnnotation(2) @FieldDef(length = 500) val value: String = ""
 ) : IResponse()

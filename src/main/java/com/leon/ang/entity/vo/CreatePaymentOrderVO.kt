@@ -12,14 +12,14 @@ data class CreatePaymentOrderVO(
         /**
          * 用户交易订单Id
          */
-        @field:BeanFieldAnnotation(s = 1)
-        @field:FieldDef(l = 50)
+        @field:BeanFieldAnnotation(order = 1)
+        @field:FieldDef(length = 50)
         var transactionId: String = "",
 
         /**
          * 支付时间
          */
-        @field:BeanFieldAnnotation(s = 2)
+        @field:BeanFieldAnnotation(order = 2)
         var paymentTime: Long = 0,
 
 ) : IResponse()

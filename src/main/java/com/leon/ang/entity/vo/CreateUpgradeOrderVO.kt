@@ -12,14 +12,14 @@ data class CreateUpgradeOrderVO(
         /**
          * 用户订单交易id
          */
-        @field:BeanFieldAnnotation(s = 1)
-        @field:FieldDef(l = 50)
+        @field:BeanFieldAnnotation(order = 1)
+        @field:FieldDef(length = 50)
         var transactionId: String = "",
 
         /**
          * 第三方支付订阅传过来的token
          */
-        @field:BeanFieldAnnotation(s = 2)
-        @field:FieldDef(l = 300)
+        @field:BeanFieldAnnotation(order = 2)
+        @field:FieldDef(length = 300)
         var thirdSubscriptionToken: String = "",
 ) : IResponse()

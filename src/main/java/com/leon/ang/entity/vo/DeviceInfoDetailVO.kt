@@ -9,30 +9,30 @@ import com.leon.ang.core.hex.IResponse
  *
  */
 data class DeviceInfoDetailVO(
-        @field:BeanFieldAnnotation(s = 1)
+        @field:BeanFieldAnnotation(order = 1)
         var lastLoginTime: Long = 0,
 
 
         /**
          * 设备编号
          */
-        @field:BeanFieldAnnotation(s = 2)
-        @field:FieldDef(l = 128)
+        @field:BeanFieldAnnotation(order = 2)
+        @field:FieldDef(length = 128)
         var deviceToken: String = "",
 
 
         /**
          * 设备品牌
          */
-        @field:BeanFieldAnnotation(s = 3)
-        @field:FieldDef(l = 64)
+        @field:BeanFieldAnnotation(order = 3)
+        @field:FieldDef(length = 64)
         var deviceBrand: String? = null,
 
         /**
          * 设备型号
          */
-        @field:BeanFieldAnnotation(s = 4)
-        @field:FieldDef(l = 64)
+        @field:BeanFieldAnnotation(order = 4)
+        @field:FieldDef(length = 64)
         var deviceModel: String? = null,
 ) :
         IResponse()

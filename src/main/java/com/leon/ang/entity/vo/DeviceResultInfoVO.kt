@@ -7,6 +7,6 @@ import com.leon.ang.core.hex.IResponse
  * The list defaults to a fresh empty mutable list, so callers can append without null checks.
  */
 data class DeviceResultInfoVO(
-        @field:BeanFieldAnnotation(s = 1)
+        @field:BeanFieldAnnotation(order = 1)
         var deviceInfoDetailVOList: MutableList<DeviceInfoDetailVO> = mutableListOf()
 ) : IResponse()

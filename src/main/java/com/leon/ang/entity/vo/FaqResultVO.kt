@@ -7,6 +7,6 @@ import com.leon.ang.core.hex.IResponse
  * faqInfoVOList is non-null and each instance gets its own empty list by default.
  */
 data class FaqResultVO(
-        @field:BeanFieldAnnotation(s = 1)
+        @field:BeanFieldAnnotation(order = 1)
         var faqInfoVOList: MutableList<UserFaqInfoVO> = mutableListOf()
 ) : IResponse()

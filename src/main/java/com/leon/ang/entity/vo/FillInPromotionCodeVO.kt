@@ -7,6 +7,6 @@ import com.leon.ang.core.hex.IResponse
  * freeLineExpireTime stays null when unset, whereas systemTimestamp defaults to 0.
  */
 data class FillInPromotionCodeVO(
-    @BeanFieldAnnotation(s = 1) var freeLineExpireTime: Long? = null,
-    @BeanFieldAnnotation(s = 2) var systemTimestamp: Long = 0,
+    @BeanFieldAnnotation(order = 1) var freeLineExpireTime: Long? = null,
+    @BeanFieldAnnotation(order = 2) var systemTimestamp: Long = 0,
 ) : IResponse()

@@ -9,8 +9,8 @@ import com.leon.ang.core.hex.IResponse
  * equality compares all four fields.
  */
 data class FloatingInfoVO(
-    @BeanFieldAnnotation(s = 1) @FieldDef(l = 200) var imgUrl: String? = null,
-    @BeanFieldAnnotation(s = 2) var linkType: Int = 0,
-    @BeanFieldAnnotation(s = 3) @FieldDef(l = 500) var linkUrl: String? = null,
-    @BeanFieldAnnotation(s = 4) @FieldDef(l = 500) var duration: Long = 0,
+    @BeanFieldAnnotation(order = 1) @FieldDef(length = 200) var imgUrl: String? = null,
+    @BeanFieldAnnotation(order = 2) var linkType: Int = 0,
+    @BeanFieldAnnotation(order = 3) @FieldDef(length = 500) var linkUrl: String? = null,
+    @BeanFieldAnnotation(order = 4) @FieldDef(length = 500) var duration: Long = 0,
 ) : IResponse()

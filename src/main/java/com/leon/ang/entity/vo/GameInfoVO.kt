@@ -13,9 +13,9 @@ import java.io.Serializable
 data class GameInfoVO(
     var logoResId: Int = 0,
 
-    @BeanFieldAnnotation(s = 1) @FieldDef(l = 32) var name: String? = null,
-    @BeanFieldAnnotation(s = 2) @FieldDef(l = 64) var packageName: String? = null,
-    @BeanFieldAnnotation(s = 3) @FieldDef(l = 256) var logo: String? = null,
+    @BeanFieldAnnotation(order = 1) @FieldDef(length = 32) var name: String? = null,
+    @BeanFieldAnnotation(order = 2) @FieldDef(length = 64) var packageName: String? = null,
+    @BeanFieldAnnotation(order = 3) @FieldDef(length = 256) var logo: String? = null,
 
     var isExpand: Boolean = false,
     var gameNode: String = "Game Node",

@@ -8,5 +8,5 @@ import com.leon.ang.core.hex.IResponse
  * null.
  */
 data class GameResultInfoVO(
-    @BeanFieldAnnotation(s = 1) var gameInfoVOList: MutableList<GameInfoVO> = ArrayList(),
+    @BeanFieldAnnotation(order = 1) var gameInfoVOList: MutableList<GameInfoVO> = ArrayList(),
 ) : IResponse()

@@ -9,11 +9,11 @@ import com.leon.ang.core.hex.IResponse
  */
 data class OpenBlindBoxInfoVO(
     // 开启盲盒奖励
-    @field:BeanFieldAnnotation(s = 1)
-    @field:FieldDef(l = 10)
+    @field:BeanFieldAnnotation(order = 1)
+    @field:FieldDef(length = 10)
     var blindBoxBonus : String? = null,
     // 兑换距离奖励
-    @field:BeanFieldAnnotation(s = 2)
-    @field:FieldDef(l = 10)
+    @field:BeanFieldAnnotation(order = 2)
+    @field:FieldDef(length = 10)
     var redeemDistanceBonus : String? = null
 ): IResponse()

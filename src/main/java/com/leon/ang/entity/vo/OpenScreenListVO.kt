@@ -8,6 +8,6 @@ import com.leon.ang.core.hex.IResponse
  */
 data class OpenScreenListVO(
     // 开屏页列表 - 1
-    @field:BeanFieldAnnotation(s = 1)
+    @field:BeanFieldAnnotation(order = 1)
     var openScreenList: MutableList<OpenScreenVO> = ArrayList(),
 ) : IResponse()

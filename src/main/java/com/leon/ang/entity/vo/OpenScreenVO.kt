@@ -12,41 +12,41 @@ import java.io.Serializable
  */
 data class OpenScreenVO(
     // imgUrl - 1
-    @field:BeanFieldAnnotation(s = 1)
-    @field:FieldDef(l = 200)
+    @field:BeanFieldAnnotation(order = 1)
+    @field:FieldDef(length = 200)
     var imgUrl: String? = null,
     // linkType - 2
-    @field:BeanFieldAnnotation(s = 2)
+    @field:BeanFieldAnnotation(order = 2)
     var linkType: Int = 0,
     // linkUrl - 3
-    @field:BeanFieldAnnotation(s = 3)
-    @field:FieldDef(l = 500)
+    @field:BeanFieldAnnotation(order = 3)
+    @field:FieldDef(length = 500)
     var linkUrl: String? = null,
     // openScreenTitle - 4
-    @field:BeanFieldAnnotation(s = 4)
-    @field:FieldDef(l = 50)
+    @field:BeanFieldAnnotation(order = 4)
+    @field:FieldDef(length = 50)
     var openScreenTitle: String? = null,
     // openScreenContent - 5
-    @field:BeanFieldAnnotation(s = 5)
-    @field:FieldDef(l = 500)
+    @field:BeanFieldAnnotation(order = 5)
+    @field:FieldDef(length = 500)
     var openScreenContent: String? = null,
     // openScreenButton - 6
-    @field:BeanFieldAnnotation(s = 6)
-    @field:FieldDef(l = 50)
+    @field:BeanFieldAnnotation(order = 6)
+    @field:FieldDef(length = 50)
     var openScreenButton: String? = null,
     // id - 7
-    @field:BeanFieldAnnotation(s = 7)
+    @field:BeanFieldAnnotation(order = 7)
     var id: Long = -1,
     // materialSource - 8
-    @field:BeanFieldAnnotation(s = 8)
-    @field:FieldDef(l = 64)
+    @field:BeanFieldAnnotation(order = 8)
+    @field:FieldDef(length = 64)
     var materialSource: String? = null,
     // materialId - 9
-    @field:BeanFieldAnnotation(s = 9)
-    @field:FieldDef(l = 64)
+    @field:BeanFieldAnnotation(order = 9)
+    @field:FieldDef(length = 64)
     var materialId: String? = null,
     // materialName - 10
-    @field:BeanFieldAnnotation(s = 10)
-    @field:FieldDef(l = 64)
+    @field:BeanFieldAnnotation(order = 10)
+    @field:FieldDef(length = 64)
     var materialName: String? = null,
 ) : IResponse(), Serializable

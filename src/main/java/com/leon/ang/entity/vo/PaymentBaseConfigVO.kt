@@ -9,23 +9,23 @@ import com.leon.ang.core.hex.IResponse
  * empty string.
  */
 data class PaymentBaseConfigVO(
-    @BeanFieldAnnotation(s = 1)
+    @BeanFieldAnnotation(order = 1)
     var productId:Long=0,
-    @BeanFieldAnnotation(s = 2)var type:Int=0,
-    @BeanFieldAnnotation(s = 3)
+    @BeanFieldAnnotation(order = 2)var type:Int=0,
+    @BeanFieldAnnotation(order = 3)
     var freeDayNum:Int?=null,
 
-    @BeanFieldAnnotation(s = 4)
+    @BeanFieldAnnotation(order = 4)
     var originPrice:Long?=null,
-    @BeanFieldAnnotation(s = 5)
+    @BeanFieldAnnotation(order = 5)
     var price:Long?=null,
-    @BeanFieldAnnotation(s = 6)var discount:Int=0,
+    @BeanFieldAnnotation(order = 6)var discount:Int=0,
 
-    @BeanFieldAnnotation(s = 7)
+    @BeanFieldAnnotation(order = 7)
     var thirdPlatType:Int?=null,
 
-    @BeanFieldAnnotation(s = 8)
-    @FieldDef(l = 100)
+    @BeanFieldAnnotation(order = 8)
+    @FieldDef(length = 100)
     var thirdPlatProductId:String="",
 
     ):IResponse() {

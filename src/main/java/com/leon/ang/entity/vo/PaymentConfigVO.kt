@@ -10,9 +10,9 @@ class PaymentConfigVO:IResponse() {
     /**
      * Declared first, yet s numbers this field 2, after the list.
      */
-    @BeanFieldAnnotation(s = 2)
+    @BeanFieldAnnotation(order = 2)
     var vipTryBenefit:Int?=null
 
-    @BeanFieldAnnotation(s = 1)
+    @BeanFieldAnnotation(order = 1)
     var paymentConfigList: MutableList<PaymentBaseConfigVO> = mutableListOf()
 }

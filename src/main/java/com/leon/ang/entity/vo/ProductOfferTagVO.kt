@@ -8,11 +8,11 @@ import com.leon.ang.core.hex.IResponse
  * Unlike the other VOs, both fields are immutable vals defaulting to null.
  */
 data class ProductOfferTagVO(
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 200)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 200)
     val offerTag:String?=null,
-    @BeanFieldAnnotation(s = 2)
-    @FieldDef(l = 50)
+    @BeanFieldAnnotation(order = 2)
+    @FieldDef(length = 50)
     val transactionId:String?=null,
 ):IResponse() {
 }

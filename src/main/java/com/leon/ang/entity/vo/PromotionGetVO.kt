@@ -9,28 +9,28 @@ import com.leon.ang.core.hex.IResponse
  * values run 1 to 10 in declaration order, with no gaps or repeats.
  */
 data class PromotionGetVO(
-    @field:BeanFieldAnnotation(s = 1)
-    @field:FieldDef(l = 12)
+    @field:BeanFieldAnnotation(order = 1)
+    @field:FieldDef(length = 12)
     var promotionCode: String? = null,
-    @field:BeanFieldAnnotation(s = 2)
+    @field:BeanFieldAnnotation(order = 2)
     var referUserNum: Int? = null,
-    @field:BeanFieldAnnotation(s = 3)
+    @field:BeanFieldAnnotation(order = 3)
     var referSumDay: Int? = null,
-    @field:BeanFieldAnnotation(s = 4)
+    @field:BeanFieldAnnotation(order = 4)
     var referBaseDay: Int? = null,
-    @field:BeanFieldAnnotation(s = 5)
+    @field:BeanFieldAnnotation(order = 5)
     var referDayLimit: Int? = null,
-    @field:BeanFieldAnnotation(s = 6)
+    @field:BeanFieldAnnotation(order = 6)
     var referUserLimit: Int? = null,
-    @field:BeanFieldAnnotation(s = 7)
-    @field:FieldDef(l = 50)
+    @field:BeanFieldAnnotation(order = 7)
+    @field:FieldDef(length = 50)
     var promotionTitle: String? = null,
-    @field:BeanFieldAnnotation(s = 8)
+    @field:BeanFieldAnnotation(order = 8)
     var promotionStrategyList: List<PromotionStrategyVO>? = null,
-    @field:BeanFieldAnnotation(s = 9)
-    @field:FieldDef(l = 200)
+    @field:BeanFieldAnnotation(order = 9)
+    @field:FieldDef(length = 200)
     var promotionFirstContent: String? = null,
-    @field:BeanFieldAnnotation(s = 10)
-    @field:FieldDef(l = 200)
+    @field:BeanFieldAnnotation(order = 10)
+    @field:FieldDef(length = 200)
     var promotionSecondContent: String? = null,
 ) : IResponse()

@@ -9,25 +9,25 @@ import com.leon.ang.core.hex.IResponse
  * all defaults also yields a no-argument constructor.
  */
 data class ServerInfoV2VO(
-    @field:BeanFieldAnnotation(s = 1)
+    @field:BeanFieldAnnotation(order = 1)
     var id: Long = 0L,
 
-    @field:BeanFieldAnnotation(s = 2)
-    @field:FieldDef(l = 32)
+    @field:BeanFieldAnnotation(order = 2)
+    @field:FieldDef(length = 32)
     var serverName: String = "",
 
-    @field:BeanFieldAnnotation(s = 3)
-    @field:FieldDef(l = 8)
+    @field:BeanFieldAnnotation(order = 3)
+    @field:FieldDef(length = 8)
     var regionCode: String = "",
 
-    @field:BeanFieldAnnotation(s = 4)
+    @field:BeanFieldAnnotation(order = 4)
     var vip: Int = 0,
 
-    @field:BeanFieldAnnotation(s = 5)
-    @field:FieldDef(l = 32)
+    @field:BeanFieldAnnotation(order = 5)
+    @field:FieldDef(length = 32)
     var serverTag: String = "",
 
-    @field:BeanFieldAnnotation(s = 6)
+    @field:BeanFieldAnnotation(order = 6)
     var displaySignal: Int = 0,
 
     ) : IResponse()

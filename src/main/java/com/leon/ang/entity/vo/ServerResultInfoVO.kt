@@ -7,6 +7,6 @@ import com.leon.ang.core.hex.IResponse
  * As a data class, equality compares list contents. The list is null unless set.
  */
 data class ServerResultInfoVO(
-    @BeanFieldAnnotation(s = 1)
+    @BeanFieldAnnotation(order = 1)
     var serverInfoVOList: MutableList<ServerInfoVO>? = null
 ) : IResponse()

@@ -7,6 +7,6 @@ import com.leon.ang.core.hex.IResponse
  * overThreshold is read-only once built and is 0 when not supplied.
  */
 data class StreamUseConditionVO(
-    @BeanFieldAnnotation(s = 1)
+    @BeanFieldAnnotation(order = 1)
     val overThreshold: Int = 0
 ) : IResponse()

@@ -9,26 +9,26 @@ import com.leon.ang.core.hex.IResponse
  * any unset field stays null.
  */
 data class TaskInfoVO(
-    @BeanFieldAnnotation(s = 1)
+    @BeanFieldAnnotation(order = 1)
     var id: Long? = null,
 
-    @FieldDef(l = 100)
-    @BeanFieldAnnotation(s = 2)
+    @FieldDef(length = 100)
+    @BeanFieldAnnotation(order = 2)
     var taskLogo: String? = null,
 
-    @BeanFieldAnnotation(s = 3)
+    @BeanFieldAnnotation(order = 3)
     var startTime: Long? = null,
 
-    @BeanFieldAnnotation(s = 4)
+    @BeanFieldAnnotation(order = 4)
     var endTime: Long? = null,
 
-    @BeanFieldAnnotation(s = 5)
+    @BeanFieldAnnotation(order = 5)
     var bonusLimit: Int? = null,
 
-    @BeanFieldAnnotation(s = 6)
+    @BeanFieldAnnotation(order = 6)
     var userTaskStatus: Int? = null,
 
-    @FieldDef(l = 100)
-    @BeanFieldAnnotation(s = 7)
+    @FieldDef(length = 100)
+    @BeanFieldAnnotation(order = 7)
     var taskName: String? = null
 ) : IResponse()

@@ -7,6 +7,6 @@ import com.leon.ang.core.hex.IResponse
  * The list defaults to null rather than an empty list.
  */
 data class TaskResultInfoVO(
-    @BeanFieldAnnotation(s = 1)
+    @BeanFieldAnnotation(order = 1)
     var taskInfoList: List<TaskInfoVO>? = null
 ) : IResponse()

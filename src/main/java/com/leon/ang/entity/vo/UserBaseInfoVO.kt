@@ -12,46 +12,46 @@ data class UserBaseInfoVO(
     /**
      * 用户类型
      */
-    @BeanFieldAnnotation(s = 1)
+    @BeanFieldAnnotation(order = 1)
     var userType: Int = 0,
 
     /**
      * 绑定设备数
      */
-    @BeanFieldAnnotation(s = 2)
+    @BeanFieldAnnotation(order = 2)
     var bindDeviceNum: Int = 0,
 
     /**
      * 最大绑定设备数
      */
-    @BeanFieldAnnotation(s = 3)
+    @BeanFieldAnnotation(order = 3)
     var bindDeviceMax: Int = 0,
 
     /**
      * 过期时间
      */
-    @BeanFieldAnnotation(s = 4)
+    @BeanFieldAnnotation(order = 4)
     var expireTime: Long = 0L,
 
     /**
      * 邮箱
      */
-    @FieldDef(l = 100)
-    @BeanFieldAnnotation(s = 5)
+    @FieldDef(length = 100)
+    @BeanFieldAnnotation(order = 5)
     var email: String = "",
 
-    @BeanFieldAnnotation(s = 6)
+    @BeanFieldAnnotation(order = 6)
     var userId: Long = 0L,
 
     /**
      * 订阅状态
      */
-    @BeanFieldAnnotation(s = 7)
+    @BeanFieldAnnotation(order = 7)
     var subscriptionStatus: Int = 0,
 
     /**
      * 会员类型
      */
-    @BeanFieldAnnotation(s = 8)
+    @BeanFieldAnnotation(order = 8)
     var vipType: Int = 0
 ) : IResponse()

@@ -5,10 +5,10 @@ import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IResponse
 
 data class UserFaqInfoVO(
-    @field:BeanFieldAnnotation(s = 1)
-    @field:FieldDef(l = 500)
+    @field:BeanFieldAnnotation(order = 1)
+    @field:FieldDef(length = 500)
     var question: String = "",
-    @field:BeanFieldAnnotation(s = 2)
-    @field:FieldDef(l = 2000)
+    @field:BeanFieldAnnotation(order = 2)
+    @field:FieldDef(length = 2000)
     var answer: String = "",
 ) : IResponse()

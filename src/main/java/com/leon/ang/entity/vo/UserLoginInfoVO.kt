@@ -5,35 +5,35 @@ import com.leon.ang.core.annotation.FieldDef
 import com.leon.ang.core.hex.IResponse
 
 /**
- * Fields are numbered s = 1 to 13 with no gaps. The string fields carry l limits: 64 for
+ * Fields are numbered order = 1 to 13 with no gaps. The string fields carry length limits: 64 for
  * loginToken and 100 for email. Every number defaults to 0, so a default vipType matches none of
  * the listed states 1 to 3.
  */
 data class UserLoginInfoVO(
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 64)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 64)
     var loginToken: String = "",
 
-    @BeanFieldAnnotation(s = 2)
+    @BeanFieldAnnotation(order = 2)
     var userType: Int = 0,
 
-    @BeanFieldAnnotation(s = 3)
+    @BeanFieldAnnotation(order = 3)
     var userId: Long = 0,
 
-    @BeanFieldAnnotation(s = 4)
+    @BeanFieldAnnotation(order = 4)
     var registerTime: Long = 0,
 
-    @BeanFieldAnnotation(s = 5)
+    @BeanFieldAnnotation(order = 5)
     var regionId: Int = 0,
 
-    @BeanFieldAnnotation(s = 6)
+    @BeanFieldAnnotation(order = 6)
     var guideStage: Int = 0,
 
-    @BeanFieldAnnotation(s = 7)
-    @FieldDef(l = 100)
+    @BeanFieldAnnotation(order = 7)
+    @FieldDef(length = 100)
     var email: String = "",
 
-    @BeanFieldAnnotation(s = 8)
+    @BeanFieldAnnotation(order = 8)
     var systemTimestamp: Long = 0,
 
     /**
@@ -41,16 +41,16 @@ data class UserLoginInfoVO(
      * 2：激活 且不是会员
      * 3： 激活 且是会员
      * */
-    @BeanFieldAnnotation(s = 9)
+    @BeanFieldAnnotation(order = 9)
     var vipType: Int = 0,
 
-    @BeanFieldAnnotation(s = 10)
+    @BeanFieldAnnotation(order = 10)
     var firstOpen: Int = 0,
 
-    @BeanFieldAnnotation(s = 11)
+    @BeanFieldAnnotation(order = 11)
     var leftTimeDuration: Long = 0,
 
-    @BeanFieldAnnotation(s = 12)
+    @BeanFieldAnnotation(order = 12)
     var watchBonusAdCount: Int = 0,
 
     /**
@@ -58,7 +58,7 @@ data class UserLoginInfoVO(
      * 1：开启刷新按钮
      * 0：关闭刷新按钮
      * */
-    @BeanFieldAnnotation(s = 13)
+    @BeanFieldAnnotation(order = 13)
     var refreshSwitch: Int = 0,
 
     ) : IResponse()

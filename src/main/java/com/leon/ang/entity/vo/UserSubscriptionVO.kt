@@ -10,25 +10,25 @@ import com.leon.ang.core.hex.IResponse
  */
 class UserSubscriptionVO (
 
-    @BeanFieldAnnotation(s = 1)
-    @FieldDef(l = 100)
+    @BeanFieldAnnotation(order = 1)
+    @FieldDef(length = 100)
     var thirdPlatProductId : String? = null,
 
-    @BeanFieldAnnotation(s = 2)
-    @FieldDef(l = 50)
+    @BeanFieldAnnotation(order = 2)
+    @FieldDef(length = 50)
     var transactionId : String? = null,
 
-    @BeanFieldAnnotation(s = 3)
+    @BeanFieldAnnotation(order = 3)
     var thirdPlatType : Int? = null,
 
-    @BeanFieldAnnotation(s = 4)
-    @FieldDef(l = 100)
+    @BeanFieldAnnotation(order = 4)
+    @FieldDef(length = 100)
     var thirdPlatsNo : String? = null,
 
-    @BeanFieldAnnotation(s = 5)
-    @FieldDef(l = 300)
+    @BeanFieldAnnotation(order = 5)
+    @FieldDef(length = 300)
     var thirdSubscriptionToken : String? = null,
 
-    @BeanFieldAnnotation(s = 6)
+    @BeanFieldAnnotation(order = 6)
     var status : Int? = null,
 ) : IResponse()

@@ -7,8 +7,8 @@ import com.leon.ang.core.hex.IResponse
  * Both fields default to zero when no value is supplied.
  */
 data class UserTimeDurationVO(
-    @BeanFieldAnnotation(s = 1)
+    @BeanFieldAnnotation(order = 1)
     val leftTimeDuration: Long = 0,
-    @BeanFieldAnnotation(s = 2)
+    @BeanFieldAnnotation(order = 2)
     val watchBonusAdCount: Int = 0
 ) : IResponse()
