@@ -25,7 +25,7 @@ internal suspend fun launchPayBody(productDetails: ProductDetails?, transactionI
             LeonApplication.instance,
             iRequest,
             ProductOfferTagVO::class.java
-        ) as ProductOfferTagVO?
+        )
         val renewOfferToken = if (productOfferTagVO != null) {
             offerDetails!!.firstOrNull { it.offerTags.isEmpty() || it.offerTags.contains(productOfferTagVO.offerTag) }?.offerToken ?: ""
         } else {

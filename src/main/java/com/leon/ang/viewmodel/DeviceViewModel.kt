@@ -68,7 +68,7 @@ class DeviceViewModel : ViewModel() {
         val dto = DeviceUnBindDTO(info.deviceToken)
         val iResponse: IResponse?
         try {
-            iResponse = HttpUtil.httpPost(LeonApplication.instance, dto) as IResponse?
+            iResponse = HttpUtil.httpPost(LeonApplication.instance, dto)
         } catch (e: LeonClientException) {
             ToastUtil.showToast(LeonApplication.instance, e.getMsg(LeonApplication.instance))
             // On a client error the list stays as is and no unbind event is posted.

@@ -41,7 +41,7 @@ class FaqViewModel : ViewModel() {
             // value and observers see no update.
             val response = HttpUtil.httpPost(LeonApplication.instance, IRequest(MsgType.FAQ_LIST), FaqResultVO::class.java)
                     ?: return@launch
-            faqInfoLists.postValue((response as FaqResultVO).faqInfoVOList);
+            faqInfoLists.postValue(response.faqInfoVOList)
         } catch (e: LeonClientException) {
             e.printStackTrace()
         } catch (e: Exception) {

@@ -292,7 +292,7 @@ class HomeViewModel : ViewModel() {
                 HttpUtil.httpPost(
                     LeonApplication.getInstance(),
                     IRequest(MsgType.BANNER_LIST), BannerListVO::class.java
-                ) as BannerListVO? ?: return@launch
+                ) ?: return@launch
             // An empty or missing banner list keeps the previous banners on screen.
             if (bannerListVO.bannerInfoVOList.isNullOrEmpty()) return@launch
             bannerListData.postValue(bannerListVO)
@@ -310,7 +310,7 @@ class HomeViewModel : ViewModel() {
                 HttpUtil.httpPost(
                     LeonApplication.getInstance(),
                     IRequest(MsgType.SERVER_LIST_V2), ServerResultInfoV2VO::class.java
-                ) as ServerResultInfoV2VO? ?: return@launch
+                ) ?: return@launch
             if (serverInfoList.serverInfoVOList.isNullOrEmpty()) return@launch
             val freeServers: MutableList<ProxyServerBean> = ArrayList()
             val vipServers: MutableList<ProxyServerBean> = ArrayList()
@@ -417,7 +417,7 @@ class HomeViewModel : ViewModel() {
                     HttpUtil.httpPost(
                         LeonApplication.getInstance(),
                         IRequest(MsgType.FILTER_GAME_LIST), GameResultInfoVO::class.java
-                    ) as GameResultInfoVO? ?: return@launch
+                    ) ?: return@launch
                 specialGameApp.postValue(gameResultInfoVO.gameInfoVOList)
             } catch (e: LeonClientException) {
                 e.printStackTrace()

@@ -59,7 +59,7 @@ class OpenScreenViewModel : ViewModel() {
                         ?: return@launch
 
             // postValue because this runs on the IO dispatcher, not the main thread.
-            blindBoxData.postValue(response as OpenBlindBoxInfoVO?)
+            blindBoxData.postValue(response)
         } catch (ex: Exception) {
             // Failures are only printed; blindBoxData keeps its previous value.
             ex.printStackTrace()

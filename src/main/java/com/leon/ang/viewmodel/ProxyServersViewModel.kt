@@ -88,8 +88,7 @@ class ProxyServersViewModel : ViewModel() {
         val gameResultInfoVO = gameResultDeferred.await()
         // If either request failed, nothing is posted, so every list keeps its previous value.
         if (serverResultInfoV2VO != null && gameResultInfoVO != null) {
-            // The game request's result is not cast inside its async block, so it is cast here.
-            gameInfoList.postValue((gameResultInfoVO as GameResultInfoVO).gameInfoVOList)
+            gameInfoList.postValue(gameResultInfoVO.gameInfoVOList)
 
             val freeList: MutableList<ProxyServerBean> = ArrayList()
             val vipList: MutableList<ProxyServerBean> = ArrayList()

@@ -100,7 +100,7 @@ class RequestStreamFactory {
             } else if (fieldClazz == MutableList::class.java) {
                 val o = field!!.get(iRequest)
 
-                val list = if (o is List<*>) o as List<*> else null
+                val list = o as? List<*>
                 if (list == null) {
                     // A list is written as a count followed by each element. A null list writes a
                     // count of 0.
@@ -114,7 +114,7 @@ class RequestStreamFactory {
             } else if (fieldClazz == BlobDTO::class.java) {
                 val o = field!!.get(iRequest)
 
-                val blobDTO = if (o is BlobDTO) o as BlobDTO? else null
+                val blobDTO = o as? BlobDTO
                 // The blob is written as its length, then the blob padded or truncated to that
                 // length.
                 if (blobDTO == null || blobDTO.blobLength == 0) {

@@ -270,8 +270,8 @@ class MineFragment : BaseStatusBarFragment<FragmentMineBinding, MineViewModel>()
 
         // Only a loaded vipType 0 triggers a store restore. A null vipInfo falls to the cached
         // is_vip flag, like any other type.
-        val vipInfo = mModel?.vipInfo?.value as UserVipInfoVO?
-        if (vipInfo != null && vipInfo?.vipType == 0) {
+        val vipInfo = mModel?.vipInfo?.value
+        if (vipInfo != null && vipInfo.vipType == 0) {
             PaymentManager.restoreSubscription(activity)
         } else {
             if (CacheUtil.getBool("is_vip")) {

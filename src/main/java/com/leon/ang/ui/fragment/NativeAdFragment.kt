@@ -1,7 +1,6 @@
 package com.leon.ang.ui.fragment
 
 import android.view.View
-import android.widget.Button
 import android.widget.TextView
 
 import com.google.android.gms.ads.nativead.NativeAd
@@ -73,7 +72,7 @@ class NativeAdFragment : BaseFragment<FragmentNativeAdBinding, EmptyViewModel>()
             // icon uses GONE and collapses it.
             nativeAd.callToAction?.let {
                 adCallToAction.visibility = View.VISIBLE
-                (adCallToAction as Button).text = it
+                adCallToAction.text = it
             } ?: run {
                 adCallToAction.visibility = View.INVISIBLE
             }
