@@ -7,6 +7,7 @@ import android.util.Log
 import cn.thinkingdata.analytics.TDAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.leon.ang.core.constant.BroadcastMsgConstants
 import com.leon.ang.core.constant.FcmMessageCodeEnum
 import com.leon.ang.core.exception.LeonClientException
 import com.leon.ang.entity.bean.LoginInvalidBean
@@ -135,7 +136,7 @@ class LeonFirebaseMessagingService : FirebaseMessagingService() {
             FcmMessageCodeEnum.DEVICE_UNBIND.code -> with(LiveDataBus.with("msg_login_status_invalid")) {
                 postValue(LoginInvalidBean(fmce.code, resources.getString(fmce.textResId)))
             }
-            else -> MessageUtil.sendMsg2Service(applicationContext, 7, "")
+            else -> MessageUtil.sendMsg2Service(applicationContext, BroadcastMsgConstants.MSG_STATE_STOP, "")
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.leon.ang.core.config.AppConfig
 import com.leon.ang.core.config.VpnModeConfig
+import com.leon.ang.core.constant.BroadcastMsgConstants
 import com.leon.ang.entity.dto.ServerConfig
 import com.leon.ang.manager.AppDataInfoManager
 import com.leon.ang.util.CacheUtil
@@ -48,9 +49,9 @@ object LeonServiceManager {
             val control = serviceControl?.get() ?: return
             val service = control.getService() ?: return
             when (intent?.getIntExtra("key", 0)) {
-                1 -> MessageUtil.sendMsg2UI(service, if (v2rayPoint.isRunning) 2 else 3, "")
-                7 -> control.stopService()
-                21 -> showNotification(service)
+                BroadcastMsgConstants.MSG_REGISTER_CLIENT -> MessageUtil.sendMsg2UI(service, if (v2rayPoint.isRunning) BroadcastMsgConstants.MSG_STATE_RUNNING else BroadcastMsgConstants.MSG_STATE_NOT_RUNNING, "")
+                BroadcastMsgConstants.MSG_STATE_STOP -> control.stopService()
+                BroadcastMsgConstants.MSG_CHANGE_LANGUAGE -> showNotification(service)
             }
         }
     }
@@ -83,11 +84,11 @@ object LeonServiceManager {
             e.printStackTrace()
         }
         if (!v2rayPoint.isRunning) {
-            MessageUtil.sendMsg2UI(service, 5, "")
+            MessageUtil.sendMsg2UI(service, BroadcastMsgConstants.MSG_STATE_START_FAIL, "")
             control.stopService()
             return
         }
-        MessageUtil.sendMsg2UI(service, 4, "")
+        MessageUtil.sendMsg2UI(service, BroadcastMsgConstants.MSG_STATE_START_SUCCESS, "")
         MonitorConnectState.startMonitor(v2rayPoint)
         val speedLimit = config?.proxyOutbound?.settings?.servers?.firstOrNull()?.speedLimit == true
         speedJob = CoroutineScope(Dispatchers.IO).launch {
@@ -98,7 +99,7 @@ object LeonServiceManager {
                 delay(SPEED_INTERVAL)
                 val up = v2rayPoint.queryStats("proxy", "uplink") * 1000 / SPEED_INTERVAL
                 val down = v2rayPoint.queryStats("proxy", "downlink") * 1000 / SPEED_INTERVAL
-                MessageUtil.sendMsg2UI(service, 20, (up + down).toString())
+                MessageUtil.sendMsg2UI(service, BroadcastMsgConstants.CURRENT_SPEED, (up + down).toString())
                 // The bind's limitTokenNum per limitTokenTimeDuration is the core's throttle, in its
                 // own units; the speed it holds a limited free line at is the params'
                 // freeLineSpeedLimitThreshold (bytes/s), so a measured speed at it has reached the limit.
@@ -109,7 +110,7 @@ object LeonServiceManager {
                     if (now - CacheUtil.getLong(AppConfig.LAST_SPEED_LIMIT_NOTICE_TIMESTAMP, 0) >
                         AppDataInfoManager.limitDialogIntervalDays
                     ) {
-                        MessageUtil.sendMsg2UI(service, 16, "")
+                        MessageUtil.sendMsg2UI(service, BroadcastMsgConstants.SPEED_LIMIT, "")
                         CacheUtil.set(AppConfig.LAST_SPEED_LIMIT_NOTICE_TIMESTAMP, now)
                     }
                 }
@@ -137,7 +138,7 @@ object LeonServiceManager {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            MessageUtil.sendMsg2UI(service, 8, "")
+            MessageUtil.sendMsg2UI(service, BroadcastMsgConstants.MSG_STATE_STOP_SUCCESS, "")
         }
         ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE)
         try {

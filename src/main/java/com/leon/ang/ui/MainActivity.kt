@@ -24,6 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.thinkingdata.analytics.TDAnalytics
 import com.leon.ang.LeonApplication
 import com.leon.ang.R
+import com.leon.ang.core.constant.BroadcastMsgConstants
 import com.leon.ang.core.constant.LimitTypeEnum
 import com.leon.ang.databinding.ActivityMainBinding
 import com.leon.ang.entity.vo.ButtonColumnVO
@@ -209,7 +210,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 Utils.setSystemLocale(LeonApplication.getInstance())
                 changeLanguage()
                 // 向服务发送语言变化通知
-                MessageUtil.sendMsg2Service(LeonApplication.getInstance(), 21, "")
+                MessageUtil.sendMsg2Service(LeonApplication.getInstance(), BroadcastMsgConstants.MSG_CHANGE_LANGUAGE, "")
             }
 
         //反馈页面-打开反馈

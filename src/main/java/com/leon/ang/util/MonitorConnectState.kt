@@ -1,6 +1,7 @@
 package com.leon.ang.util
 
 import com.leon.ang.LeonApplication
+import com.leon.ang.core.constant.BroadcastMsgConstants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,7 +32,7 @@ object MonitorConnectState {
                 if (delay == -1L) {
                     MessageUtil.sendMsg2UI(
                         LeonApplication.instance,
-                        23,
+                        BroadcastMsgConstants.GOLANG_ERROR,
                         "measureDelay=-1"
                     )
                 }
@@ -39,7 +40,7 @@ object MonitorConnectState {
             } catch (e: Exception) {
                 MessageUtil.sendMsg2UI(
                     LeonApplication.instance,
-                    23,
+                    BroadcastMsgConstants.GOLANG_ERROR,
                     ReportLogUtil.ExpToString(e)
                 )
                 false
@@ -86,7 +87,7 @@ object MonitorConnectState {
                     //连续失败，通知界面
                     MessageUtil.sendMsg2UI(
                         LeonApplication.instance,
-                        22,
+                        BroadcastMsgConstants.MSG_PROXY_SERVICE_INVALID,
                         ""
                     )
                 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.leon.ang.LeonApplication
 import com.leon.ang.R
+import com.leon.ang.core.constant.BroadcastMsgConstants
 import com.leon.ang.core.constant.LimitTypeEnum
 import com.leon.ang.core.constant.RunningStateEnum
 import com.leon.ang.core.exception.LeonClientException
@@ -436,7 +437,7 @@ class HomeViewModel : ViewModel() {
     fun stopVpnConnect(): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             runningStateEnum.postValue(RunningStateEnum.DISCONNECTING)
-            MessageUtil.sendMsg2Service(LeonApplication.getInstance(), 7, "")
+            MessageUtil.sendMsg2Service(LeonApplication.getInstance(), BroadcastMsgConstants.MSG_STATE_STOP, "")
         }
     }
 

@@ -25,6 +25,7 @@ import com.leon.ang.admob.AdMobConfig
 import com.leon.ang.admob.InsertAdManager
 import com.leon.ang.admob.NativeAdManager
 import com.leon.ang.admob.RewardAdManager
+import com.leon.ang.core.constant.BroadcastMsgConstants
 import com.leon.ang.core.constant.FcmMessageCodeEnum
 import com.leon.ang.core.constant.LimitTypeEnum
 import com.leon.ang.core.constant.RunningStateEnum
@@ -90,10 +91,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             // The "key" extra selects the connection event; a missing extra reads as 0 and matches
             // no branch.
             when (intent?.getIntExtra("key", 0)) {
-                2 -> {
+                BroadcastMsgConstants.MSG_STATE_RUNNING -> {
                     mModel?.connectCallback()
                 }
-                8 -> {
+                BroadcastMsgConstants.MSG_STATE_STOP_SUCCESS -> {
                     try {
                         val jsonObject = JSONObject()
                         jsonObject.put("disconnect_reason", stopReason)
@@ -124,14 +125,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                         e.printStackTrace()
                     }
                 }
-                5 -> {
+                BroadcastMsgConstants.MSG_STATE_START_FAIL -> {
                     TDAnalytics.track("connect_start_fail")
                     mModel?.disconnectCallback(stopReason)
                 }
-                3 -> {
+                BroadcastMsgConstants.MSG_STATE_NOT_RUNNING -> {
                     mModel?.disconnectCallback(stopReason)
                 }
-                4 -> {
+                BroadcastMsgConstants.MSG_STATE_START_SUCCESS -> {
                     // Counts successful connections in the cache, starting from 0 when unset.
                     CacheUtil.set("connect_vpn_num", CacheUtil.getInt("connect_vpn_num", 0) + 1)
                     TDAnalytics.track("connect_start_success")
@@ -141,23 +142,23 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     mModel?.connectCallback()
                     showScore()
                 }
-                16 -> {
+                BroadcastMsgConstants.SPEED_LIMIT -> {
                     mModel?.limitDialog?.value = LimitTypeEnum.SPEED_LIMIT
                 }
-                20 -> {
+                BroadcastMsgConstants.CURRENT_SPEED -> {
                     // The content extra must be a decimal number string; when it is missing, null
                     // is passed on.
                     mModel?.addSpeedQueue(intent?.getStringExtra("content")?.toLong())
                 }
                 // Flushes right away so the error event is uploaded without waiting for the next
                 // batch.
-                23 -> lifecycleScope.launch(Dispatchers.IO) {
+                BroadcastMsgConstants.GOLANG_ERROR -> lifecycleScope.launch(Dispatchers.IO) {
                     val jsonObject = JSONObject()
                     jsonObject.put("msg", intent?.getStringExtra("content"))
                     TDAnalytics.track("go_on_error", jsonObject)
                     TDAnalytics.flush()
                 }
-                22 -> lifecycleScope.launch(Dispatchers.IO) {
+                BroadcastMsgConstants.MSG_PROXY_SERVICE_INVALID -> lifecycleScope.launch(Dispatchers.IO) {
                     val jsonObject = JSONObject()
                     jsonObject.put("reason", "ip_invalid")
                     jsonObject.put("serverIp", mModel?.selectServer?.value?.serverIp)

@@ -15,6 +15,7 @@ import cn.thinkingdata.analytics.TDAnalytics
 import com.google.firebase.messaging.RemoteMessage
 import com.leon.ang.LeonApplication
 import com.leon.ang.R
+import com.leon.ang.core.constant.BroadcastMsgConstants
 import com.leon.ang.core.constant.FcmMessageCodeEnum
 import com.leon.ang.core.constant.NotificationChannelEnum
 import com.leon.ang.ui.MainActivity
@@ -205,7 +206,7 @@ object NotificationHelper {
         // setPackage limits the broadcast to receivers inside this package.
         val stopV2RayIntent = Intent("com.leon.ang.action.service").apply {
             `package` = "com.leon.ang"
-            putExtra("key", 7)
+            putExtra("key", BroadcastMsgConstants.MSG_STATE_STOP)
         }
         // Request code 1 keeps this PendingIntent apart from the content one, which uses 0.
         val stopV2RayPendingIntent =
