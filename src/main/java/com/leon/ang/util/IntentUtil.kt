@@ -7,6 +7,7 @@ import android.net.Uri
 import android.text.TextUtils
 import cn.thinkingdata.analytics.TDAnalytics
 import com.leon.ang.LeonApplication
+import com.leon.ang.core.config.BannerLinkTypeConfig
 import com.leon.ang.manager.AppDataInfoManager
 import com.leon.ang.manager.PaymentManager
 import com.leon.ang.ui.MainActivity
@@ -38,7 +39,7 @@ object IntentUtil {
         materialName: String?
     ) {
         when (linkType) {
-            1 -> {
+            BannerLinkTypeConfig.ACTIVITY -> {
                 try {
                     // Format: "activityClassName,key1,value1,key2,value2,..."
                     val strArray = linkUrl?.split(",")
@@ -54,7 +55,7 @@ object IntentUtil {
                     e.printStackTrace()
                 }
             }
-            2 -> {
+            BannerLinkTypeConfig.SUBSCRIBE_WEB_VIEW -> {
                 TDAnalyticsUtil.source(clickType, AppDataInfoManager.subscribeUrl)
                 if (context != null) {
                     if (context is MainActivity) {
@@ -74,13 +75,13 @@ object IntentUtil {
                     )
                 }
             }
-            3 -> {
+            BannerLinkTypeConfig.RESUBSCRIBE -> {
                 if (context != null) {
                     PaymentManager.renewProduct(context, subscriptionPortal)
                 }
                 TDAnalytics.track(clickType)
             }
-            4 -> {
+            BannerLinkTypeConfig.WEB_VIEW -> {
                 TDAnalyticsUtil.source(clickType, linkUrl)
                 if (context != null) {
                     if (context is MainActivity && linkUrl == AppDataInfoManager.subscribeUrl) {
@@ -92,10 +93,10 @@ object IntentUtil {
                     startWebActivity(INTENT_TYPE_BANNER, url = linkUrl)
                 }
             }
-            7 -> {
+            BannerLinkTypeConfig.SHARE -> {
                 TDAnalytics.track(clickType)
             }
-            8 -> {
+            BannerLinkTypeConfig.NEWCOMER_REWARDS -> {
                 var subscriptionPortal = ""
                 if (clickType == "click_float") {
                     subscriptionPortal = "main_floating_newer_subscribe"
@@ -109,7 +110,7 @@ object IntentUtil {
                     subscriptionPortal = subscriptionPortal
                 )
             }
-            5 -> {
+            BannerLinkTypeConfig.OUT_LINK -> {
                 TDAnalyticsUtil.uploadAd(clickType, id, linkUrl, materialSource, materialId, materialName)
                 if (!TextUtils.isEmpty(linkUrl) && context != null) {
                     try {
@@ -119,7 +120,7 @@ object IntentUtil {
                     }
                 }
             }
-            6 -> {
+            BannerLinkTypeConfig.GOOGLE_PLAY -> {
                 TDAnalyticsUtil.uploadAd(clickType, id, linkUrl, materialSource, materialId, materialName)
                 if (!TextUtils.isEmpty(linkUrl)) {
                     AppPackageUtil.openGooglePlay(context, linkUrl)
