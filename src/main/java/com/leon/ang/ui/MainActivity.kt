@@ -187,7 +187,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 if (it) {
                     // 反馈通过，显示提示并渐隐
                     mModel?.feedbackPass?.value = true
-                    disPassFeedback()
+                    dismissFeedbackPass()
                 }
             }
 
@@ -603,7 +603,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
      * 隐藏反馈通过提示
      * 使用淡出动画，动画结束后设置提示不可见并清除动画
      */
-    private fun disPassFeedback() {
+    private fun dismissFeedbackPass() {
         val fadeAnimator = ObjectAnimator.ofFloat(binding?.layoutFeedbackPass, "alpha", 1f, 0f)
         fadeAnimator.duration = ANIMATOR_ALPHA_TIME_PASS_FEEDBACK
         fadeAnimator.addListener(object : AnimatorListenerAdapter() {

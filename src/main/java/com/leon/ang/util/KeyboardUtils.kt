@@ -13,7 +13,7 @@ object KeyboardUtils {
      * True when the focused view is an EditText and the touch falls outside it, i.e. the keyboard
      * should be hidden.
      */
-    fun isShouldHideKeyBord(v: View?, event: MotionEvent): Boolean {
+    fun shouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         if (v !is EditText) return false
         val location = IntArray(2)
         v.getLocationInWindow(location)

@@ -41,7 +41,7 @@ object MonitorConnectState {
                 MessageUtil.sendMsg2UI(
                     LeonApplication.instance,
                     BroadcastMsgConstants.GOLANG_ERROR,
-                    ReportLogUtil.ExpToString(e)
+                    ReportLogUtil.exceptionToString(e)
                 )
                 false
             }

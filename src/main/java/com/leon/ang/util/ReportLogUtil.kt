@@ -13,7 +13,7 @@ object ReportLogUtil {
      *
      * @param e Exception
      */
-    fun ExpToString(e: Exception): String {
+    fun exceptionToString(e: Exception): String {
         // Format is "Class:message#frame#frame…". A null message is written as "null".
         val sb = StringBuilder(e.javaClass.name)
         sb.append(":")
@@ -40,7 +40,7 @@ object ReportLogUtil {
             } else {
                 // With a null exception, put removes the key, so the event is tracked without
                 // "msg".
-                data.put("msg", if (e != null) ExpToString(e) else null)
+                data.put("msg", if (e != null) exceptionToString(e) else null)
             }
             TDAnalytics.track("exception_event", data)
         } catch (e: JSONException) {

@@ -27,7 +27,7 @@ object ReportNetDataUtil {
             while (true) {
                 // The first report comes one full interval after start. stopTimer sends what is
                 // left.
-                delay(INTERVER)
+                delay(REPORT_INTERVAL_MS)
                 reportData()
             }
         }
@@ -42,7 +42,7 @@ object ReportNetDataUtil {
     /**
      * 30分钟上报一次
      */
-    private var INTERVER = 1800000L
+    private var REPORT_INTERVAL_MS = 1800000L
 
     /**
      * 存放实时网速的队列

@@ -47,10 +47,10 @@ object TDAnalyticsUtil {
                     continue
                 }
                 //分割每条记录的key和value
-                val split1 =
+                val keyValue =
                     element.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                if (split1.size == 2) {
-                    map[split1[0]] = split1[1]
+                if (keyValue.size == 2) {
+                    map[keyValue[0]] = keyValue[1]
                 }
             }
             return map

@@ -161,8 +161,8 @@ class MainViewModel : ViewModel() {
             return@launch
         }
         val set = hashSetOf<String>()
-        val set1 = hashSetOf<String>()
-        val set2 = hashSetOf<String>()
+        val openScreenShareContents = hashSetOf<String>()
+        val shareToastContents = hashSetOf<String>()
         val map = hashMapOf<String, String>()
 
         eventContent.i18nContentList?.forEach {
@@ -216,11 +216,11 @@ class MainViewModel : ViewModel() {
                 }
 
                 it.key.startsWith("android_share_content") -> {
-                    set1.add(it.value)
+                    openScreenShareContents.add(it.value)
                 }
 
                 it.key.startsWith("share_toast_content") -> {
-                    set2.add(it.value)
+                    shareToastContents.add(it.value)
                 }
 
                 // Feedback entries keep their full key, so each variant stays separate, while the
@@ -262,8 +262,8 @@ class MainViewModel : ViewModel() {
         // The four collections are replaced wholesale only after the whole list is read. Entries
         // from an earlier call, such as another language, are dropped rather than merged.
         AppDataInfoManager.shareContentSet = set
-        AppDataInfoManager.openScreenShareContents = set1
-        AppDataInfoManager.shareToastContents = set2
+        AppDataInfoManager.openScreenShareContents = openScreenShareContents
+        AppDataInfoManager.shareToastContents = shareToastContents
         AppDataInfoManager.feedBackContent = map
     }
 

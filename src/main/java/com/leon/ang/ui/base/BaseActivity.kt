@@ -107,7 +107,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : ViewModel> : AppCompatAct
             // hiding the keyboard never consumes the touch.
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 val focusView = currentFocus
-                if (KeyboardUtils.isShouldHideKeyBord(focusView, ev)) {
+                if (KeyboardUtils.shouldHideKeyboard(focusView, ev)) {
                     val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(focusView?.windowToken, 0)
                 }

@@ -36,8 +36,8 @@ class VpnConnectedState : IVpnConnectState {
         vpnViewModel?.vpnStatusDrawable?.value = LeonApplication.instance.getDrawable(R.drawable.icon_connected)
         vpnViewModel?.vpnStatusValue?.value = LeonApplication.instance.resources.getString(R.string.connected)
         //奖励入口可见时显示左侧图标
-        val b = vpnViewModel?.rewardVisible?.value == true
-        if (b) {
+        val rewardVisible = vpnViewModel?.rewardVisible?.value == true
+        if (rewardVisible) {
             vpnViewModel?.vpnStateDrawableLeft?.value = LeonApplication.instance.getDrawable(R.drawable.icon_connected_left)
         } else {
             vpnViewModel?.vpnStateDrawableLeft?.value = null

@@ -27,8 +27,8 @@ class VpnNotConnectedState : IVpnConnectState {
         vpnViewModel?.vpnStatusDrawable?.value = LeonApplication.instance.getDrawable(R.drawable.icon_not_connected)
         vpnViewModel?.vpnStatusValue?.value = LeonApplication.instance.resources.getString(R.string.start)
         //奖励入口可见时显示左侧图标
-        val b = vpnViewModel?.rewardVisible?.value == true
-        if (b) {
+        val rewardVisible = vpnViewModel?.rewardVisible?.value == true
+        if (rewardVisible) {
             vpnViewModel?.vpnStateDrawableLeft?.value = LeonApplication.instance.getDrawable(R.drawable.icon_not_connect_left)
         } else {
             vpnViewModel?.vpnStateDrawableLeft?.value = null
