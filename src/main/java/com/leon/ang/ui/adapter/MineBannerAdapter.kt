@@ -130,18 +130,10 @@ class MineBannerAdapter : BannerAdapter<ActivityBaseInfoVO, RecyclerView.ViewHol
         return getRealData(position).showType
     }
 
-    override fun getRealPosition(position: Int): Int {
-        // The library maps looping edge pages back onto the list.
-        return super.getRealPosition(position)
-    }
-
 
     fun addData(data: ActivityBaseInfoVO?) {
         // New items go to the front.
         adPosition = 0
-        if (adPosition < 0) {
-            adPosition = 0
-        }
         mDatas.add(adPosition, data)
         notifyItemInserted(getRealPosition(0))
         notifyDataSetChanged()

@@ -103,7 +103,6 @@ class BubbleLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context
      * @param gravity 三角对齐试图 左 或 右
      */
     fun setDatumPointX(startX: Int, gravity: Int = GRAVITY_OTHER) {
-        GRAVITY = gravity
         mGravity = gravity
         mDatumX = startX
         centerTriangleX = startX
@@ -114,7 +113,5 @@ class BubbleLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context
         private const val GRAVITY_OTHER = 0 //默认值，计算出来的结果左对齐
 
         const val GRAVITY_RIGHT = 3 //控件右对齐方式
-
-        var GRAVITY = GRAVITY_OTHER
     }
 }
