@@ -9,10 +9,14 @@ import androidx.viewbinding.ViewBinding;
 public final class DialogVersionUpdateBinding implements ViewBinding {
 
   /**
-   * getRoot is the only member; no inflate or bind factory is declared here.
+   * getRoot returns the root handed to the constructor; no inflate or bind factory is declared here.
    */
   @NonNull
-  private RelativeLayout rootView;
+  private final RelativeLayout rootView;
+
+  public DialogVersionUpdateBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class UserGuideFragmentBinding implements ViewBinding {
 
-    private @NonNull RelativeLayout rootLayout;
+    private final @NonNull RelativeLayout rootLayout;
 
-    public UserGuideFragmentBinding() {
-
+    public UserGuideFragmentBinding(@NonNull RelativeLayout rootLayout) {
+        this.rootLayout = rootLayout;
     }
 
     @Override

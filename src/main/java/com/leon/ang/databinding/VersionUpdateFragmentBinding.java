@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class VersionUpdateFragmentBinding implements ViewBinding {
 
-    private @NonNull RelativeLayout rootLayout;
+    private final @NonNull RelativeLayout rootLayout;
 
-    public VersionUpdateFragmentBinding() {
-
+    public VersionUpdateFragmentBinding(@NonNull RelativeLayout rootLayout) {
+        this.rootLayout = rootLayout;
     }
 
     @Override

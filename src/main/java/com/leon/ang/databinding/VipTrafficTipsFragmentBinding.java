@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class VipTrafficTipsFragmentBinding implements ViewBinding {
 
-    private @NonNull LinearLayout rootLayout;
+    private final @NonNull LinearLayout rootLayout;
 
-    public VipTrafficTipsFragmentBinding() {
-
+    public VipTrafficTipsFragmentBinding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
     }
 
     @Override
