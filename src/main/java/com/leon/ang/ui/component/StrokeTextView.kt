@@ -42,11 +42,9 @@ class StrokeTextView @JvmOverloads constructor(
         setStrokeColor(strokeColor)
 
         if (attrs != null) {
-            strokeWidth = attrs.getAttributeResourceValue(
-                "http://schemas.android.com/apk/res-auto",
-                "strokeWidth",
-                6
-            ).toFloat()
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView)
+            strokeWidth = typedArray.getDimension(R.styleable.StrokeTextView_strokeWidth, 6f)
+            typedArray.recycle()
         }
         setStrokeWidth(strokeWidth)
         initialize()
@@ -61,6 +59,7 @@ class StrokeTextView @JvmOverloads constructor(
         mStrokePaint.textSize = paint.textSize
         mStrokePaint.typeface = paint.typeface
         mStrokePaint.flags = paint.flags
+        mStrokePaint.textSkewX = paint.textSkewX
         mStrokePaint.alpha = paint.alpha
         mStrokePaint.style = Paint.Style.STROKE
         mStrokePaint.color = context.resources.getColor(strokeColor)
@@ -100,7 +99,7 @@ class StrokeTextView @JvmOverloads constructor(
             when (horizontalAlignment) {
                 Gravity.CENTER_HORIZONTAL -> {
                     val py = width - paddingLeft - paddingRight - paint.measureText(text)
-                    x = (py / 2).toFloat()
+                    x = paddingLeft + py / 2
                 }
 
                 Gravity.RIGHT -> {
@@ -153,14 +152,15 @@ class StrokeTextView @JvmOverloads constructor(
             }
             setTypeface(typeface ?: Typeface.defaultFromStyle(style))
             // Fake bold and skew are set on both paints so the outline follows a style the
-            // typeface lacks.
+            // typeface lacks. The TextView constructor calls this before mStrokePaint is set;
+            // initialize() copies the typeface, flags and skew then.
             paint.isFakeBoldText = (style and Typeface.BOLD) != 0
             paint.textSkewX = if ((style and Typeface.ITALIC) != 0) -0.25f else 0.0f
-            mStrokePaint.isFakeBoldText = (style and Typeface.BOLD) != 0
-            mStrokePaint.textSkewX = if ((style and Typeface.ITALIC) != 0) -0.25f else 0.0f
+            mStrokePaint?.isFakeBoldText = (style and Typeface.BOLD) != 0
+            mStrokePaint?.textSkewX = if ((style and Typeface.ITALIC) != 0) -0.25f else 0.0f
         } else {
             setTypeface(tf)
-            mStrokePaint.typeface = tf
+            mStrokePaint?.typeface = tf
         }
     }
 }
