@@ -99,7 +99,7 @@ object AppPackageUtil {
    * @param packageName 字符串可以包括包名或者 Activity的类名
    * @return 得到的Intent，如果无法满足需求，返回null
    */
-  fun queryShareIntent(context: Context, text: Intent?, packageName: String?): Intent? {
+  fun queryShareIntent(context: Context, text: String?, packageName: String?): Intent? {
     if (TextUtils.isEmpty(packageName)) {
       return null
     }
