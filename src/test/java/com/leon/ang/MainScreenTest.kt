@@ -9,8 +9,10 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.RadioButton
+import androidx.lifecycle.Lifecycle
 import com.leon.ang.backend.BackendStandIn
 import com.leon.ang.core.hex.MsgType
+import com.leon.ang.entity.dto.ReportShareDTO
 import com.leon.ang.entity.vo.AppVersionConfigVO
 import com.leon.ang.entity.vo.OpenScreenListVO
 import com.leon.ang.entity.vo.OpenScreenVO
@@ -170,12 +172,11 @@ class MainScreenTest {
         assertFalse(prompt.binding!!.titleView.isShown)
     }
 
-    @Test
-    fun sharingTheBlindBoxReportsTheShareAndOpensTheBox() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        val box = OpenScreenVO(linkType = 7, linkUrl = backend.url() + "/files/blind_box.html", openScreenTitle = "Blind box",
-            openScreenContent = "Share to open", openScreenButton = "Share", id = 2)
+    private val box get() = OpenScreenVO(linkType = 7, linkUrl = backend.url() + "/files/blind_box.html", openScreenTitle = "Blind box",
+        openScreenContent = "Share to open", openScreenButton = "Share", id = 2)
+
+    /** Starts with the blind box on the open screen and opens its share choices. */
+    private fun openBlindBoxShares(): Pair<MainActivity, OpenScreenFragment> {
         backend.on(MsgType.LIST_OPEN_SCREEN, null) { OpenScreenListVO(mutableListOf(box)) }
         val main = start()
         // The system shows the app's window (Robolectric leaves it hidden, and a hidden window's
@@ -188,6 +189,14 @@ class MainScreenTest {
         openScreen.binding!!.btnShare.performClick()
         AppStart.settle()
         assertTrue(openScreen.binding!!.shareLayout.isShown)
+        return main to openScreen
+    }
+
+    @Test
+    fun sharingTheBlindBoxReportsTheShareAndOpensTheBox() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        val (main, openScreen) = openBlindBoxShares()
         openScreen.binding!!.imgWhatsapp.performClick()
         var share: ShadowActivity.IntentForResult? = null
         AppStart.waitFor {
@@ -198,6 +207,8 @@ class MainScreenTest {
         assertTrue(text, text.startsWith("A fast and free VPN I use every day."))
 
         shadowOf(main).receiveResult(share!!.intent, Activity.RESULT_OK, null)
+        // Robolectric runs the box animation to its end in one frame, so the reply is let in first.
+        repeat(400) { if (!backend.served.contains(MsgType.OPEN_BLIND_BOX)) Thread.sleep(50) }
         val rewards = mutableListOf<String>()
         AppStart.waitFor {
             rewards.add(openScreen.binding!!.rewardContentView.text.toString())
@@ -208,6 +219,23 @@ class MainScreenTest {
         val web = started()
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals(box.linkUrl, web.getStringExtra(IntentUtil.INTENT_LINK_URL))
+    }
+
+    @Test
+    fun aTelegramShareIsReportedWithItsChannelOnReturn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "org.telegram.messenger" })
+        val platforms = mutableListOf<String?>()
+        backend.on(MsgType.REPORT_SHARE, ReportShareDTO::class.java) { platforms.add(it.str("sharePlatform")); null }
+        val (main, openScreen) = openBlindBoxShares()
+        openScreen.binding!!.imgTelegram.performClick()
+        AppStart.waitFor { shadowOf(main).nextStartedActivityForResult?.intent?.`package` == "org.telegram.messenger" }
+        // Telegram's result doesn't count; coming back to the screen does.
+        main.supportFragmentManager.beginTransaction().setMaxLifecycle(openScreen, Lifecycle.State.STARTED).commitNow()
+        main.supportFragmentManager.beginTransaction().setMaxLifecycle(openScreen, Lifecycle.State.RESUMED).commitNow()
+        // The box's animation runs to its end and closes the screen.
+        AppStart.waitFor { overlay(main) == null }
+        assertEquals(listOf("Telegram"), platforms)
     }
 
     @Test

@@ -193,14 +193,13 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
         binding?.lav?.addAnimatorUpdateListener {
             //监听进度条位置
             val value = it.animatedValue as Float
-            // Runs once, at the halfway point of the animation, and only after a successful share.
-            // isUpdate is set before the null check, so if blindBoxData has not arrived by then
-            // the reward text is never swapped.
+            // Runs once, from the halfway point of the animation on, and only after a successful
+            // share: the reward text is swapped on the first frame after blindBoxData has arrived.
             if (value >= 0.5f && isUpdate.not() && isShareSuccess) {
-                isUpdate = true
                 //更新文案
                 val blindBoxData: OpenBlindBoxInfoVO? = mModel?.blindBoxData?.value
                 if (blindBoxData != null) {
+                    isUpdate = true
                     mModel?.rewardTitle?.value = context?.getString(R.string.share_lucky)
                     //加载实际的金额
                     mModel?.rewardContent?.value = context?.getString(
@@ -282,11 +281,11 @@ class OpenScreenFragment : BaseFragment<FragmentOpenScreenBinding, OpenScreenVie
     override fun onResume() {
         super.onResume()
         // A Telegram share counts as a success on the next resume, whatever result the launcher
-        // got. The channel is cleared first so later resumes don't repeat it, which also means
-        // getBlindData inside shareSuccess receives the cleared value.
+        // got. The channel is cleared after shareSuccess has reported it, so later resumes don't
+        // repeat it.
         if ("Telegram" == channel) {
-            channel = ""
             shareSuccess()
+            channel = ""
         }
     }
 
