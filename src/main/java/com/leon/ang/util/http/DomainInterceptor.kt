@@ -76,12 +76,13 @@ class DomainInterceptor(backupDomain: Set<String>?) : Interceptor {
             return newRequest(request)
         }
         val realDomain = domainList[listIndex]
+        // A domain without an A record counts as a failed attempt, and tryRequest goes on.
         val resolveIp = DomainUtil.resolveIp(realDomain)
         val requestBuilder = request.newBuilder()
         val builder = request.url.newBuilder()
             .scheme("http")
         val url = builder
-            .host(resolveIp!!)
+            .host(resolveIp ?: return null)
             .port(80)
             .build()
         return requestBuilder.header("Host", realDomain)
